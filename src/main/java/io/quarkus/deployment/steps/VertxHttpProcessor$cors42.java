@@ -1,0 +1,21 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.RunTimeConfig;
+
+public class VertxHttpProcessor$cors42 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        deploy_0(context, new Object[2]);
+    }
+
+    public void deploy_0(final StartupContext context, final Object[] capturedValues) {
+        capturedValues[1] = RunTimeConfig.runConfig.http;
+        capturedValues[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
+        // The CORS handler stored under "proxykey88" becomes the first filter, at priority 100, in
+        // finalizeRouter.
+        context.putValue("proxykey88", ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) ((Object) capturedValues[0]))
+                .corsHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) ((Object) capturedValues[1]))));
+    }
+}
