@@ -41,6 +41,7 @@ import io.quarkus.vertx.http.runtime.RouterProducer_Bean;
 import io.quarkus.vertx.http.runtime.RouterProducer_ProducerMethod_produceRouter_47a03b0c0aa0db1a64462fa81c394956a357811a_Bean;
 import io.quarkus.vertx.http.runtime.security.HttpAuthenticator_Bean;
 import io.quarkus.vertx.http.runtime.security.HttpAuthorizer_Bean;
+import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy_Bean;
 import io.quarkus.vertx.runtime.VertxProducer_Bean;
 import io.quarkus.vertx.runtime.VertxProducer_ProducerMethod_axleEventbus_c91e00a37a4a5cfac6857f9cfb75f28befdf0c26_Bean;
 import io.quarkus.vertx.runtime.VertxProducer_ProducerMethod_axle_01433e3b8b4d18876ba74fdf4eb412754b5a0afe_Bean;
@@ -179,6 +180,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         // producer-method bean. The latter is put at 3135cbf8... just above.
         beans.put("c22e7f7f125d608ab9c6c737ba9fe019f1f6fdac", new VertxRouterSetup_Bean((Supplier) new MapValueSupplier<>(beans, "dbd227a9090375f6c2fe3518b23d2f0e65c5465e"), (Supplier) new MapValueSupplier<>(beans, "3135cbf851c23e78e59fdf69758df6b899bc6de6")));
         beans.put("12fc2402a40566a35aaf6bd0cacea9be4bc27e02", new LifecycleEventRunner_Bean());
+        beans.put("c1dc02ff1f418f943193f6c41a3f32397d3099b2", new PathMatchingHttpSecurityPolicy_Bean());
         beans.put("51cd441efb5f4dfe04ccd2c639bfdb02cd1a43bc", new LegacyConfiguredChannelFactory_Bean());
         // Three dependencies in constructor order: boolean config property, optional config value,
         // ProtobufService.

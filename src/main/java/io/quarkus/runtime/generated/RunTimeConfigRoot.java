@@ -72,11 +72,11 @@ public class RunTimeConfigRoot {
         CORSConfig$$accessor.set_headers(corsConfig, corsHeaders);
         // Options without a default are set to Optional.empty() directly, with no conversion. They
         // stay absent until the accessor's owner fills them in some other way.
-        final java.util.Optional corsAccessControlMaxAge = (java.util.Optional<java.time.Duration>)(java.util.Optional.empty());
+        final java.util.Optional corsAccessControlMaxAge = (java.util.Optional)(java.util.Optional.empty());
         CORSConfig$$accessor.set_accessControlMaxAge(corsConfig, corsAccessControlMaxAge);
         // HTTP methods are enum values, so HyphenateEnumConverter is passed as the converter. The
         // same converter is used wherever an enum default appears below.
-        final java.util.List corsMethods = (java.util.List<io.vertx.core.http.HttpMethod>)ConfigUtils.getDefaults(config, "", io.vertx.core.http.HttpMethod.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class, ArrayListFactory.getInstance());
+        final java.util.List corsMethods = (java.util.List<io.vertx.core.http.HttpMethod>)ConfigUtils.getDefaults(config, "", io.vertx.core.http.HttpMethod.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class, ArrayListFactory.getInstance());
         CORSConfig$$accessor.set_methods(corsConfig, corsMethods);
         final java.util.List corsExposedHeaders = (java.util.List<java.lang.String>)ConfigUtils.getDefaults(config, "", java.lang.String.class, null, ArrayListFactory.getInstance());
         CORSConfig$$accessor.set_exposedHeaders(corsConfig, corsExposedHeaders);
@@ -107,15 +107,15 @@ public class RunTimeConfigRoot {
         final java.util.List cipherSuites = (java.util.List<java.lang.String>)ConfigUtils.getDefaults(config, "", java.lang.String.class, null, ArrayListFactory.getInstance());
         ServerSslConfig$$accessor.set_cipherSuites(sslConfig, cipherSuites);
         final java.lang.Object certificateConfig = CertificateConfig$$accessor.construct();
-        final java.util.Optional certificateFile = (java.util.Optional<java.util.List<java.lang.String>>)(java.util.Optional.empty());
+        final java.util.Optional certificateFile = (java.util.Optional)(java.util.Optional.empty());
         CertificateConfig$$accessor.set_file(certificateConfig, certificateFile);
-        final java.util.Optional certificateKeyFile = (java.util.Optional<java.util.List<java.lang.String>>)(java.util.Optional.empty());
+        final java.util.Optional certificateKeyFile = (java.util.Optional)(java.util.Optional.empty());
         CertificateConfig$$accessor.set_keyFile(certificateConfig, certificateKeyFile);
         final java.lang.String keyStorePassword = (java.lang.String)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("password", cache), java.lang.String.class, null));
         CertificateConfig$$accessor.set_keyStorePassword(certificateConfig, keyStorePassword);
-        final java.util.Optional keyStoreFile = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional keyStoreFile = (java.util.Optional)(java.util.Optional.empty());
         CertificateConfig$$accessor.set_keyStoreFile(certificateConfig, keyStoreFile);
-        final java.util.Optional keyStoreFileType = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional keyStoreFileType = (java.util.Optional)(java.util.Optional.empty());
         CertificateConfig$$accessor.set_keyStoreFileType(certificateConfig, keyStoreFileType);
         ServerSslConfig$$accessor.set_certificate(sslConfig, certificateConfig);
         // Both TLS protocol versions come from one comma-separated default. The resulting list
@@ -134,7 +134,7 @@ public class RunTimeConfigRoot {
         final java.lang.String httpHost = (java.lang.String)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("0.0.0.0", cache), java.lang.String.class, null));
         HttpConfiguration$$accessor.set_host(httpConfig, httpHost);
         final java.lang.Object limitsConfig = ServerLimitsConfig$$accessor.construct();
-        final java.util.Optional maxBodySize = (java.util.Optional<io.quarkus.runtime.configuration.MemorySize>)(java.util.Optional.empty());
+        final java.util.Optional maxBodySize = (java.util.Optional)(java.util.Optional.empty());
         ServerLimitsConfig$$accessor.set_maxBodySize(limitsConfig, maxBodySize);
         // The header size limit is given as a MemorySize string with a unit suffix, here 20K. The
         // body size limit, by contrast, has no default and stays empty.
@@ -145,25 +145,25 @@ public class RunTimeConfigRoot {
         // been attached.
         http = httpConfig;
         final java.lang.Object infinispanConfig = InfinispanClientRuntimeConfig$$accessor.construct();
-        final java.util.Optional authCallbackHandler = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional authCallbackHandler = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_authCallbackHandler(infinispanConfig, authCallbackHandler);
-        final java.util.Optional authRealm = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional authRealm = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_authRealm(infinispanConfig, authRealm);
-        final java.util.Optional authUsername = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional authUsername = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_authUsername(infinispanConfig, authUsername);
-        final java.util.Optional serverList = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional serverList = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_serverList(infinispanConfig, serverList);
-        final java.util.Optional saslMechanism = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional saslMechanism = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_saslMechanism(infinispanConfig, saslMechanism);
-        final java.util.Optional clientIntelligence = (java.util.Optional<org.infinispan.client.hotrod.ClientIntelligence>)(java.util.Optional.empty());
+        final java.util.Optional clientIntelligence = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_clientIntelligence(infinispanConfig, clientIntelligence);
-        final java.util.Optional authServerName = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional authServerName = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_authServerName(infinispanConfig, authServerName);
-        final java.util.Optional authClientSubject = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional authClientSubject = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_authClientSubject(infinispanConfig, authClientSubject);
-        final java.util.Optional useAuth = (java.util.Optional<java.lang.Boolean>)(java.util.Optional.empty());
+        final java.util.Optional useAuth = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_useAuth(infinispanConfig, useAuth);
-        final java.util.Optional authPassword = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional authPassword = (java.util.Optional)(java.util.Optional.empty());
         InfinispanClientRuntimeConfig$$accessor.set_authPassword(infinispanConfig, authPassword);
         // Every Infinispan client option is an empty Optional. That includes the password and the
         // authentication flag.
@@ -180,12 +180,12 @@ public class RunTimeConfigRoot {
         // the overflow action "block", and disabled.
         final int consoleQueueLength = (int)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("512", cache), java.lang.Integer.class, null));
         AsyncConfig$$accessor.set_queueLength(consoleAsyncConfig, consoleQueueLength);
-        final org.jboss.logmanager.handlers.AsyncHandler.OverflowAction consoleOverflow = (org.jboss.logmanager.handlers.AsyncHandler.OverflowAction)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("block", cache), org.jboss.logmanager.handlers.AsyncHandler.OverflowAction.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
+        final org.jboss.logmanager.handlers.AsyncHandler.OverflowAction consoleOverflow = (org.jboss.logmanager.handlers.AsyncHandler.OverflowAction)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("block", cache), org.jboss.logmanager.handlers.AsyncHandler.OverflowAction.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
         AsyncConfig$$accessor.set_overflow(consoleAsyncConfig, consoleOverflow);
         final boolean consoleAsyncEnable = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         AsyncConfig$$accessor.set_enable(consoleAsyncConfig, consoleAsyncEnable);
         ConsoleConfig$$accessor.set_async(consoleConfig, consoleAsyncConfig);
-        final java.util.Optional consoleColor = (java.util.Optional<java.lang.Boolean>)(java.util.Optional.empty());
+        final java.util.Optional consoleColor = (java.util.Optional)(java.util.Optional.empty());
         ConsoleConfig$$accessor.set_color(consoleConfig, consoleColor);
         final java.util.logging.Level consoleLevel = (java.util.logging.Level)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("ALL", cache), java.util.logging.Level.class, null));
         ConsoleConfig$$accessor.set_level(consoleConfig, consoleLevel);
@@ -206,7 +206,7 @@ public class RunTimeConfigRoot {
         final java.lang.Object fileAsyncConfig = AsyncConfig$$accessor.construct();
         final int fileQueueLength = (int)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("512", cache), java.lang.Integer.class, null));
         AsyncConfig$$accessor.set_queueLength(fileAsyncConfig, fileQueueLength);
-        final org.jboss.logmanager.handlers.AsyncHandler.OverflowAction fileOverflow = (org.jboss.logmanager.handlers.AsyncHandler.OverflowAction)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("block", cache), org.jboss.logmanager.handlers.AsyncHandler.OverflowAction.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
+        final org.jboss.logmanager.handlers.AsyncHandler.OverflowAction fileOverflow = (org.jboss.logmanager.handlers.AsyncHandler.OverflowAction)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("block", cache), org.jboss.logmanager.handlers.AsyncHandler.OverflowAction.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
         AsyncConfig$$accessor.set_overflow(fileAsyncConfig, fileOverflow);
         final boolean fileAsyncEnable = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         AsyncConfig$$accessor.set_enable(fileAsyncConfig, fileAsyncEnable);
@@ -220,37 +220,37 @@ public class RunTimeConfigRoot {
         // set.
         final int maxBackupIndex = (int)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("1", cache), java.lang.Integer.class, null));
         FileConfig$RotationConfig$$accessor.set_maxBackupIndex(rotationConfig, maxBackupIndex);
-        final java.util.Optional fileSuffix = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional fileSuffix = (java.util.Optional)(java.util.Optional.empty());
         FileConfig$RotationConfig$$accessor.set_fileSuffix(rotationConfig, fileSuffix);
         final boolean rotateOnBoot = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("true", cache), java.lang.Boolean.class, null));
         FileConfig$RotationConfig$$accessor.set_rotateOnBoot(rotationConfig, rotateOnBoot);
-        final java.util.Optional maxFileSize = (java.util.Optional<io.quarkus.runtime.configuration.MemorySize>)(java.util.Optional.empty());
+        final java.util.Optional maxFileSize = (java.util.Optional)(java.util.Optional.empty());
         FileConfig$RotationConfig$$accessor.set_maxFileSize(rotationConfig, maxFileSize);
         FileConfig$$accessor.set_rotation(fileConfig, rotationConfig);
         final java.lang.String fileFormat = (java.lang.String)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("%d{yyyy-MM-dd HH:mm:ss,SSS} %h %N[%i] %-5p [%c{3.}] (%t) %s%e%n", cache), java.lang.String.class, null));
         FileConfig$$accessor.set_format(fileConfig, fileFormat);
         LogConfig$$accessor.set_file(logConfig, fileConfig);
-        final java.util.Optional logLevel = (java.util.Optional<java.util.logging.Level>)(java.util.Optional.empty());
+        final java.util.Optional logLevel = (java.util.Optional)(java.util.Optional.empty());
         LogConfig$$accessor.set_level(logConfig, logLevel);
         // A TreeMap is used for both the categories and filters maps, so their keys stay in sorted
         // order. Both maps start empty.
-        final java.util.Map categories = (java.util.Map<java.lang.String, io.quarkus.runtime.logging.InheritableLevel>)(new java.util.TreeMap<java.lang.String, io.quarkus.runtime.logging.InheritableLevel>());
+        final java.util.Map categories = (java.util.Map<java.lang.String, io.quarkus.runtime.logging.CategoryConfig>)(new java.util.TreeMap<java.lang.String, io.quarkus.runtime.logging.CategoryConfig>());
         LogConfig$$accessor.set_categories(logConfig, categories);
         final java.lang.Object syslogConfig = SyslogConfig$$accessor.construct();
         final java.util.logging.Level syslogLevel = (java.util.logging.Level)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("ALL", cache), java.util.logging.Level.class, null));
         SyslogConfig$$accessor.set_level(syslogConfig, syslogLevel);
-        final java.util.Optional syslogAppName = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional syslogAppName = (java.util.Optional)(java.util.Optional.empty());
         SyslogConfig$$accessor.set_appName(syslogConfig, syslogAppName);
         final java.lang.String syslogFormat = (java.lang.String)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("%d{yyyy-MM-dd HH:mm:ss,SSS} %-5p [%c{3.}] (%t) %s%e%n", cache), java.lang.String.class, null));
         SyslogConfig$$accessor.set_format(syslogConfig, syslogFormat);
-        final org.jboss.logmanager.handlers.SyslogHandler.SyslogType syslogType = (org.jboss.logmanager.handlers.SyslogHandler.SyslogType)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("rfc5424", cache), org.jboss.logmanager.handlers.SyslogHandler.SyslogType.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
+        final org.jboss.logmanager.handlers.SyslogHandler.SyslogType syslogType = (org.jboss.logmanager.handlers.SyslogHandler.SyslogType)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("rfc5424", cache), org.jboss.logmanager.handlers.SyslogHandler.SyslogType.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
         SyslogConfig$$accessor.set_syslogType(syslogConfig, syslogType);
         final boolean useCountingFraming = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         SyslogConfig$$accessor.set_useCountingFraming(syslogConfig, useCountingFraming);
         final java.lang.Object syslogAsyncConfig = AsyncConfig$$accessor.construct();
         final int syslogQueueLength = (int)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("512", cache), java.lang.Integer.class, null));
         AsyncConfig$$accessor.set_queueLength(syslogAsyncConfig, syslogQueueLength);
-        final org.jboss.logmanager.handlers.AsyncHandler.OverflowAction syslogOverflow = (org.jboss.logmanager.handlers.AsyncHandler.OverflowAction)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("block", cache), org.jboss.logmanager.handlers.AsyncHandler.OverflowAction.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
+        final org.jboss.logmanager.handlers.AsyncHandler.OverflowAction syslogOverflow = (org.jboss.logmanager.handlers.AsyncHandler.OverflowAction)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("block", cache), org.jboss.logmanager.handlers.AsyncHandler.OverflowAction.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
         AsyncConfig$$accessor.set_overflow(syslogAsyncConfig, syslogOverflow);
         final boolean syslogAsyncEnable = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         AsyncConfig$$accessor.set_enable(syslogAsyncConfig, syslogAsyncEnable);
@@ -259,9 +259,9 @@ public class RunTimeConfigRoot {
         // InetSocketAddress.
         final java.net.InetSocketAddress syslogEndpoint = (java.net.InetSocketAddress)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("localhost:514", cache), java.net.InetSocketAddress.class, null));
         SyslogConfig$$accessor.set_endpoint(syslogConfig, syslogEndpoint);
-        final java.util.Optional syslogHostname = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional syslogHostname = (java.util.Optional)(java.util.Optional.empty());
         SyslogConfig$$accessor.set_hostname(syslogConfig, syslogHostname);
-        final org.jboss.logmanager.handlers.SyslogHandler.Protocol syslogProtocol = (org.jboss.logmanager.handlers.SyslogHandler.Protocol)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("tcp", cache), org.jboss.logmanager.handlers.SyslogHandler.Protocol.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
+        final org.jboss.logmanager.handlers.SyslogHandler.Protocol syslogProtocol = (org.jboss.logmanager.handlers.SyslogHandler.Protocol)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("tcp", cache), org.jboss.logmanager.handlers.SyslogHandler.Protocol.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
         SyslogConfig$$accessor.set_protocol(syslogConfig, syslogProtocol);
         final boolean syslogTruncate = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("true", cache), java.lang.Boolean.class, null));
         SyslogConfig$$accessor.set_truncate(syslogConfig, syslogTruncate);
@@ -269,7 +269,7 @@ public class RunTimeConfigRoot {
         SyslogConfig$$accessor.set_enable(syslogConfig, syslogEnable);
         // The hyphenated default "user-level" relies on HyphenateEnumConverter to map to the
         // Facility enum constant.
-        final org.jboss.logmanager.handlers.SyslogHandler.Facility syslogFacility = (org.jboss.logmanager.handlers.SyslogHandler.Facility)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("user-level", cache), org.jboss.logmanager.handlers.SyslogHandler.Facility.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
+        final org.jboss.logmanager.handlers.SyslogHandler.Facility syslogFacility = (org.jboss.logmanager.handlers.SyslogHandler.Facility)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("user-level", cache), org.jboss.logmanager.handlers.SyslogHandler.Facility.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
         SyslogConfig$$accessor.set_facility(syslogConfig, syslogFacility);
         final boolean blockOnReconnect = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         SyslogConfig$$accessor.set_blockOnReconnect(syslogConfig, blockOnReconnect);
@@ -280,25 +280,25 @@ public class RunTimeConfigRoot {
         // maps have been attached.
         log = logConfig;
         final java.lang.Object oidcConfig = OidcConfig$$accessor.construct();
-        final io.quarkus.oidc.runtime.OidcConfig.ApplicationType applicationType = (io.quarkus.oidc.runtime.OidcConfig.ApplicationType)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("service", cache), io.quarkus.oidc.runtime.OidcConfig.ApplicationType.class, io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
+        final io.quarkus.oidc.runtime.OidcConfig.ApplicationType applicationType = (io.quarkus.oidc.runtime.OidcConfig.ApplicationType)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("service", cache), io.quarkus.oidc.runtime.OidcConfig.ApplicationType.class, (Class) io.quarkus.runtime.configuration.HyphenateEnumConverter.class));
         OidcConfig$$accessor.set_applicationType(oidcConfig, applicationType);
-        final java.util.Optional clientId = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional clientId = (java.util.Optional)(java.util.Optional.empty());
         OidcConfig$$accessor.set_clientId(oidcConfig, clientId);
         final java.lang.Object credentialsConfig = OidcConfig$Credentials$$accessor.construct();
-        final java.util.Optional secret = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional secret = (java.util.Optional)(java.util.Optional.empty());
         OidcConfig$Credentials$$accessor.set_secret(credentialsConfig, secret);
         OidcConfig$$accessor.set_credentials(oidcConfig, credentialsConfig);
         final java.lang.Object rolesConfig = OidcConfig$Roles$$accessor.construct();
-        final java.util.Optional roleClaimPath = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional roleClaimPath = (java.util.Optional)(java.util.Optional.empty());
         OidcConfig$Roles$$accessor.set_roleClaimPath(rolesConfig, roleClaimPath);
-        final java.util.Optional roleClaimSeparator = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional roleClaimSeparator = (java.util.Optional)(java.util.Optional.empty());
         OidcConfig$Roles$$accessor.set_roleClaimSeparator(rolesConfig, roleClaimSeparator);
         OidcConfig$$accessor.set_roles(oidcConfig, rolesConfig);
-        final java.util.Optional introspectionPath = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional introspectionPath = (java.util.Optional)(java.util.Optional.empty());
         OidcConfig$$accessor.set_introspectionPath(oidcConfig, introspectionPath);
-        final java.util.Optional jwksPath = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional jwksPath = (java.util.Optional)(java.util.Optional.empty());
         OidcConfig$$accessor.set_jwksPath(oidcConfig, jwksPath);
-        final java.util.Optional publicKey = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional publicKey = (java.util.Optional)(java.util.Optional.empty());
         OidcConfig$$accessor.set_publicKey(oidcConfig, publicKey);
         final boolean oidcEnabled = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("true", cache), java.lang.Boolean.class, null));
         OidcConfig$$accessor.set_enabled(oidcConfig, oidcEnabled);
@@ -339,7 +339,7 @@ public class RunTimeConfigRoot {
         ThreadPoolConfig$$accessor.set_maxThreads(threadPoolConfig, maxThreads);
         threadPool = threadPoolConfig;
         final java.lang.Object vertxConfig = VertxConfiguration$$accessor.construct();
-        final java.util.Optional maxWorkerExecuteTime = (java.util.Optional<java.time.Duration>)(java.util.Optional.empty());
+        final java.util.Optional maxWorkerExecuteTime = (java.util.Optional)(java.util.Optional.empty());
         VertxConfiguration$$accessor.set_maxWorkerExecuteTime(vertxConfig, maxWorkerExecuteTime);
         final java.lang.Object clusterConfig = ClusterConfiguration$$accessor.construct();
         final java.time.Duration pingInterval = (java.time.Duration)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("20", cache), java.time.Duration.class, null));
@@ -354,7 +354,7 @@ public class RunTimeConfigRoot {
         ClusterConfiguration$$accessor.set_publicPort(clusterConfig, clusterPublicPort);
         final java.time.Duration pingReplyInterval = (java.time.Duration)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("20", cache), java.time.Duration.class, null));
         ClusterConfiguration$$accessor.set_pingReplyInterval(clusterConfig, pingReplyInterval);
-        final java.util.Optional clusterPublicHost = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional clusterPublicHost = (java.util.Optional)(java.util.Optional.empty());
         ClusterConfiguration$$accessor.set_publicHost(clusterConfig, clusterPublicHost);
         VertxConfiguration$$accessor.set_cluster(vertxConfig, clusterConfig);
         final java.lang.Object eventBusConfig = EventBusConfiguration$$accessor.construct();
@@ -362,13 +362,13 @@ public class RunTimeConfigRoot {
         // JksConfiguration objects and the two PfxConfiguration objects are never shared between
         // the key role and the trust role.
         final java.lang.Object keyCertificateJks = JksConfiguration$$accessor.construct();
-        final java.util.Optional keyJksPath = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional keyJksPath = (java.util.Optional)(java.util.Optional.empty());
         JksConfiguration$$accessor.set_path(keyCertificateJks, keyJksPath);
-        final java.util.Optional keyJksPassword = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional keyJksPassword = (java.util.Optional)(java.util.Optional.empty());
         JksConfiguration$$accessor.set_password(keyCertificateJks, keyJksPassword);
         EventBusConfiguration$$accessor.set_keyCertificateJks(eventBusConfig, keyCertificateJks);
         final java.lang.Object trustCertificatePem = PemTrustCertConfiguration$$accessor.construct();
-        final java.util.Optional trustPemCerts = (java.util.Optional<java.util.List<java.lang.String>>)(java.util.Optional.empty());
+        final java.util.Optional trustPemCerts = (java.util.Optional)(java.util.Optional.empty());
         PemTrustCertConfiguration$$accessor.set_certs(trustCertificatePem, trustPemCerts);
         EventBusConfiguration$$accessor.set_trustCertificatePem(eventBusConfig, trustCertificatePem);
         final java.util.OptionalInt sendBufferSize = (java.util.OptionalInt)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("", cache), java.util.OptionalInt.class, null));
@@ -380,9 +380,9 @@ public class RunTimeConfigRoot {
         final boolean trustAll = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         EventBusConfiguration$$accessor.set_trustAll(eventBusConfig, trustAll);
         final java.lang.Object trustCertificateJks = JksConfiguration$$accessor.construct();
-        final java.util.Optional trustJksPath = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional trustJksPath = (java.util.Optional)(java.util.Optional.empty());
         JksConfiguration$$accessor.set_path(trustCertificateJks, trustJksPath);
-        final java.util.Optional trustJksPassword = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional trustJksPassword = (java.util.Optional)(java.util.Optional.empty());
         JksConfiguration$$accessor.set_password(trustCertificateJks, trustJksPassword);
         EventBusConfiguration$$accessor.set_trustCertificateJks(eventBusConfig, trustCertificateJks);
         final boolean reuseAddress = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("true", cache), java.lang.Boolean.class, null));
@@ -392,9 +392,9 @@ public class RunTimeConfigRoot {
         final boolean reusePort = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         EventBusConfiguration$$accessor.set_reusePort(eventBusConfig, reusePort);
         final java.lang.Object keyCertificatePfx = PfxConfiguration$$accessor.construct();
-        final java.util.Optional keyPfxPath = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional keyPfxPath = (java.util.Optional)(java.util.Optional.empty());
         PfxConfiguration$$accessor.set_path(keyCertificatePfx, keyPfxPath);
-        final java.util.Optional keyPfxPassword = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional keyPfxPassword = (java.util.Optional)(java.util.Optional.empty());
         PfxConfiguration$$accessor.set_password(keyCertificatePfx, keyPfxPassword);
         EventBusConfiguration$$accessor.set_keyCertificatePfx(eventBusConfig, keyCertificatePfx);
         // A reconnect attempt count of 0 goes together with a reconnect interval default of "1".
@@ -404,22 +404,22 @@ public class RunTimeConfigRoot {
         EventBusConfiguration$$accessor.set_receiveBufferSize(eventBusConfig, receiveBufferSize);
         final java.util.OptionalInt acceptBacklog = (java.util.OptionalInt)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("", cache), java.util.OptionalInt.class, null));
         EventBusConfiguration$$accessor.set_acceptBacklog(eventBusConfig, acceptBacklog);
-        final java.util.Optional idleTimeout = (java.util.Optional<java.time.Duration>)(java.util.Optional.empty());
+        final java.util.Optional idleTimeout = (java.util.Optional)(java.util.Optional.empty());
         EventBusConfiguration$$accessor.set_idleTimeout(eventBusConfig, idleTimeout);
         final java.time.Duration connectTimeout = (java.time.Duration)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("60", cache), java.time.Duration.class, null));
         EventBusConfiguration$$accessor.set_connectTimeout(eventBusConfig, connectTimeout);
         final java.lang.Object trustCertificatePfx = PfxConfiguration$$accessor.construct();
-        final java.util.Optional trustPfxPath = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional trustPfxPath = (java.util.Optional)(java.util.Optional.empty());
         PfxConfiguration$$accessor.set_path(trustCertificatePfx, trustPfxPath);
-        final java.util.Optional trustPfxPassword = (java.util.Optional<java.lang.String>)(java.util.Optional.empty());
+        final java.util.Optional trustPfxPassword = (java.util.Optional)(java.util.Optional.empty());
         PfxConfiguration$$accessor.set_password(trustCertificatePfx, trustPfxPassword);
         EventBusConfiguration$$accessor.set_trustCertificatePfx(eventBusConfig, trustCertificatePfx);
         final java.util.OptionalInt soLinger = (java.util.OptionalInt)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("", cache), java.util.OptionalInt.class, null));
         EventBusConfiguration$$accessor.set_soLinger(eventBusConfig, soLinger);
         final java.lang.Object keyCertificatePem = PemKeyCertConfiguration$$accessor.construct();
-        final java.util.Optional pemKeys = (java.util.Optional<java.util.List<java.lang.String>>)(java.util.Optional.empty());
+        final java.util.Optional pemKeys = (java.util.Optional)(java.util.Optional.empty());
         PemKeyCertConfiguration$$accessor.set_keys(keyCertificatePem, pemKeys);
-        final java.util.Optional pemCerts = (java.util.Optional<java.util.List<java.lang.String>>)(java.util.Optional.empty());
+        final java.util.Optional pemCerts = (java.util.Optional)(java.util.Optional.empty());
         PemKeyCertConfiguration$$accessor.set_certs(keyCertificatePem, pemCerts);
         EventBusConfiguration$$accessor.set_keyCertificatePem(eventBusConfig, keyCertificatePem);
         final java.util.OptionalInt trafficClass = (java.util.OptionalInt)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("", cache), java.util.OptionalInt.class, null));
@@ -445,7 +445,7 @@ public class RunTimeConfigRoot {
         VertxConfiguration$$accessor.set_caching(vertxConfig, caching);
         final java.time.Duration warningExceptionTime = (java.time.Duration)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("2", cache), java.time.Duration.class, null));
         VertxConfiguration$$accessor.set_warningExceptionTime(vertxConfig, warningExceptionTime);
-        final java.util.Optional maxEventLoopExecuteTime = (java.util.Optional<java.time.Duration>)(java.util.Optional.empty());
+        final java.util.Optional maxEventLoopExecuteTime = (java.util.Optional)(java.util.Optional.empty());
         VertxConfiguration$$accessor.set_maxEventLoopExecuteTime(vertxConfig, maxEventLoopExecuteTime);
         // Vert.x is the last root assigned. When this line runs, every final field has been set,
         // which the Java compiler requires of a final field before the constructor completes.

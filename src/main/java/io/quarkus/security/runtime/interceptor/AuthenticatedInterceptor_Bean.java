@@ -83,7 +83,7 @@ public class AuthenticatedInterceptor_Bean implements InjectableInterceptor < io
     return "ed7e602de88faf73d24caad56857c960e3bdedb5";
   }
   @Override
-  public Object intercept(InterceptionType type,Object instance,InvocationContext ctx) throws Exception {
+  public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Any other interception type returns null without calling the interceptor.
     if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor)instance).intercept(ctx);

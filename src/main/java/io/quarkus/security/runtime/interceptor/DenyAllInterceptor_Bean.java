@@ -71,7 +71,7 @@ public class DenyAllInterceptor_Bean implements InjectableInterceptor < io.quark
     bindings.add(new DenyAll_Shared_AnnotationLiteral());
   }
   @Override
-  public Object intercept(InterceptionType type,Object instance,InvocationContext ctx) throws Exception {
+  public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.DenyAllInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Non around-invoke types yield null and never reach the interceptor.
     if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.DenyAllInterceptor)instance).intercept(ctx);

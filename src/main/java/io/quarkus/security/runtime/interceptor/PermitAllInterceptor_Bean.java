@@ -63,7 +63,7 @@ public class PermitAllInterceptor_Bean implements InjectableInterceptor < io.qua
     return ret;
   }
   @Override
-  public Object intercept(InterceptionType type,Object instance,InvocationContext ctx) throws Exception {
+  public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.PermitAllInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Dispatches around-invoke to the interceptor; any other type gets null.
     if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.PermitAllInterceptor)instance).intercept(ctx);

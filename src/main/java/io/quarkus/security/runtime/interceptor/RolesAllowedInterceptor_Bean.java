@@ -45,7 +45,7 @@ public class RolesAllowedInterceptor_Bean implements InjectableInterceptor < io.
     return types;
   }
   @Override
-  public Object intercept(InterceptionType type,Object instance,InvocationContext ctx) throws Exception {
+  public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Only around-invoke reaches the interceptor; other types return null.
     if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor)instance).intercept(ctx);

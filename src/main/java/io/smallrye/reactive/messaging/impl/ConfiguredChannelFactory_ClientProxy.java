@@ -1,0 +1,80 @@
+package io.smallrye.reactive.messaging.impl;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+import java.util.Map;
+
+import javax.enterprise.context.ContextNotActiveException;
+
+/**
+ * Client proxy of the application-scoped ConfiguredChannelFactory bean. Every call is forwarded to the
+ * contextual instance of the active context, which is created on first use.
+ */
+public class ConfiguredChannelFactory_ClientProxy extends ConfiguredChannelFactory implements ClientProxy {
+
+    private final ConfiguredChannelFactory_Bean bean;
+
+    public ConfiguredChannelFactory_ClientProxy(ConfiguredChannelFactory_Bean bean) {
+        this.bean = bean;
+    }
+
+    /**
+     * Looks the instance up in the context of the bean's scope; the context creates it with a new
+     * creational context when none exists yet.
+     */
+    private ConfiguredChannelFactory arc$delegate() {
+        InjectableContext context = Arc.container().getActiveContext(bean.getScope());
+        if (context == null) {
+            throw new ContextNotActiveException(bean.getScope().toString());
+        }
+        Object instance = context.get(bean);
+        if (instance == null) {
+            instance = context.get(bean, new CreationalContextImpl(bean));
+        }
+        return (ConfiguredChannelFactory) instance;
+    }
+
+    @Override
+    public Object arc_contextualInstance() {
+        return arc$delegate();
+    }
+
+    @Override
+    public InjectableBean<?> arc_bean() {
+        return bean;
+    }
+
+    // While the superclass constructor runs the bean field is still null; calls made then are
+    // handled by the superclass itself.
+
+    @Override
+    public void initialize() {
+        if (bean == null) {
+            super.initialize();
+            return;
+        }
+        arc$delegate().initialize();
+    }
+
+    @Override
+    void register(Map<String, ConnectorConfig> sourceConfiguration, Map<String, ConnectorConfig> sinkConfiguration) {
+        if (bean == null) {
+            super.register(sourceConfiguration, sinkConfiguration);
+            return;
+        }
+        arc$delegate().register(sourceConfiguration, sinkConfiguration);
+    }
+
+    @Override
+    public String toString() {
+        if (bean == null) {
+            return super.toString();
+        }
+        return arc$delegate().toString();
+    }
+
+}

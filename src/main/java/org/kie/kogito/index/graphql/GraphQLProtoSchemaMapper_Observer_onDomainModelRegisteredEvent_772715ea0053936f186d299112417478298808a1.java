@@ -1,0 +1,55 @@
+package org.kie.kogito.index.graphql;
+
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableObserverMethod;
+import io.quarkus.arc.InjectableReferenceProvider;
+
+import java.lang.reflect.Type;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.inject.spi.EventContext;
+
+import org.kie.kogito.index.event.DomainModelRegisteredEvent;
+
+// Observer for GraphQLProtoSchemaMapper.onDomainModelRegisteredEvent()
+public class GraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1
+        implements InjectableObserverMethod {
+
+    private final Supplier<InjectableBean> declaringProviderSupplier;
+    private final Type observedType;
+
+    public GraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1(
+            Supplier<InjectableBean> declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
+        this.observedType = DomainModelRegisteredEvent.class;
+    }
+
+    /**
+     * Unwraps the client proxy to reach the application-scoped instance, creating it on first use.
+     */
+    private final GraphQLProtoSchemaMapper declaringProvider() {
+        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+                .get();
+        return (GraphQLProtoSchemaMapper) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+                .arc_contextualInstance();
+    }
+
+    @Override
+    public Class<?> getBeanClass() {
+        return GraphQLProtoSchemaMapper.class;
+    }
+
+    @Override
+    public Type getObservedType() {
+        return observedType;
+    }
+
+    @Override
+    public void notify(EventContext eventContext) {
+        GraphQLProtoSchemaMapper declaringProvider = declaringProvider();
+        Object observedObject = eventContext.getEvent();
+        declaringProvider.onDomainModelRegisteredEvent((DomainModelRegisteredEvent) observedObject);
+    }
+}

@@ -1,0 +1,71 @@
+package org.kie.kogito.index.infinispan.protostream;
+
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.CreationalContext;
+
+import org.infinispan.protostream.BaseMarshaller;
+import org.infinispan.protostream.MessageMarshaller;
+
+/**
+ * Dependent producer-method bean: each get call produces a new marshaller from
+ * ProtostreamProducer.nodeInstanceMarshaller(). Its raw MessageMarshaller and BaseMarshaller types let the
+ * Infinispan client find it with a BaseMarshaller lookup.
+ */
+public class ProtostreamProducer_ProducerMethod_nodeInstanceMarshaller_05eedea271669fc5b00e74c716f6def38652ca09_Bean
+        implements InjectableBean {
+
+    private final Supplier declaringProviderSupplier;
+    private final Set types;
+
+    public ProtostreamProducer_ProducerMethod_nodeInstanceMarshaller_05eedea271669fc5b00e74c716f6def38652ca09_Bean(Supplier supplier1) {
+        this.declaringProviderSupplier = supplier1;
+        Set types = new HashSet();
+        types.add(MessageMarshaller.class);
+        types.add(BaseMarshaller.class);
+        types.add(Object.class);
+        this.types = Collections.unmodifiableSet(types);
+    }
+
+    @Override
+    public MessageMarshaller create(CreationalContext creationalContext) {
+        // Unwraps the declaring bean's client proxy to call nodeInstanceMarshaller on the real instance.
+        return ((ProtostreamProducer) ((ClientProxy) ((InjectableReferenceProvider) declaringProviderSupplier.get())
+                .get(new CreationalContextImpl(this))).arc_contextualInstance()).nodeInstanceMarshaller();
+    }
+
+    @Override
+    public MessageMarshaller get(CreationalContext creationalContext) {
+        Object instance = create(creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return (MessageMarshaller) instance;
+    }
+
+    @Override
+    public InjectableBean getDeclaringBean() {
+        return (InjectableBean) declaringProviderSupplier.get();
+    }
+
+    @Override
+    public Class getBeanClass() {
+        return ProtostreamProducer.class;
+    }
+
+    @Override
+    public Set getTypes() {
+        return this.types;
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "16eea4a80676d22810ca64c7a9b7f88d663077c4";
+    }
+}
