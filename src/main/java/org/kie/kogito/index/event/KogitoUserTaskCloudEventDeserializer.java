@@ -1,47 +1,11 @@
 package org.kie.kogito.index.event;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-
-import com.fasterxml.jackson.databind.ObjectMapper;
-import org.apache.kafka.common.serialization.Deserializer;
-import org.kie.kogito.index.json.ObjectMapperProducer;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
 /**
- * Kafka value deserializer of {@link KogitoUserTaskCloudEvent}. A record that is not such an event
- * (not JSON, not an object, or without data) is logged and yields null, so the channel goes on.
+ * Kafka value deserializer of {@link KogitoUserTaskCloudEvent}, named by application.properties.
  */
-public class KogitoUserTaskCloudEventDeserializer implements Deserializer<KogitoUserTaskCloudEvent> {
+public class KogitoUserTaskCloudEventDeserializer extends AbstractCloudEventDeserializer<KogitoUserTaskCloudEvent> {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(KogitoUserTaskCloudEventDeserializer.class);
-
-    private final ObjectMapper mapper = new ObjectMapperProducer().objectMapper();
-
-    @Override
-    public void configure(Map<String, ?> configs, boolean isKey) {
-    }
-
-    @Override
-    public KogitoUserTaskCloudEvent deserialize(String topic, byte[] data) {
-        if (data == null) {
-            return null;
-        }
-        try {
-            KogitoUserTaskCloudEvent event = mapper.readValue(data, KogitoUserTaskCloudEvent.class);
-            if (event == null || event.getData() == null) {
-                LOGGER.error("Skipping a record of topic {} that has no UserTaskInstance data: {}", topic, new String(data, StandardCharsets.UTF_8));
-                return null;
-            }
-            return event;
-        } catch (Exception e) {
-            LOGGER.error("Skipping a record of topic {} that is not a user task CloudEvent: {} ({})", topic, new String(data, StandardCharsets.UTF_8), e.getMessage());
-            return null;
-        }
-    }
-
-    @Override
-    public void close() {
+    public KogitoUserTaskCloudEventDeserializer() {
+        super(KogitoUserTaskCloudEvent.class);
     }
 }

@@ -18,8 +18,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * The service as the start command runs it, with a folder of domain .proto files: one valid
- * (process "travels") and one invalid.
+ * The service as the start command runs it, with a watched folder of domain .proto files: one
+ * valid (process "travels"), one invalid, and one added while the service runs.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ServiceIT {
@@ -28,15 +28,16 @@ class ServiceIT {
     static final String TASKS = "kogito-usertaskinstances-events";
 
     static ServiceProcess service;
+    static Path protos;
 
     @BeforeAll
     static void start() throws Exception {
-        Path protos = Files.createTempDirectory("protos");
+        protos = Files.createTempDirectory("protos");
         Files.writeString(protos.resolve("travels.proto"), "package org.acme.travels;\n"
                 + "message Traveller { optional string firstName = 1; optional string lastName = 2; }\n"
                 + "message Travels { optional Traveller traveller = 1; optional string destination = 2; optional int32 nights = 3; }\n");
         Files.writeString(protos.resolve("broken.proto"), "message Broken { optional Unknown x = 1; }\n");
-        service = new ServiceProcess(8181, Map.of("kogito.protobuf.folder", protos.toString()));
+        service = new ServiceProcess(8181, Map.of("kogito.protobuf.folder", protos.toString(), "kogito.protobuf.watch", "true"));
     }
 
     @AfterAll
@@ -103,6 +104,9 @@ class ServiceIT {
         assertTrue(answer.contains("\"Travels\""), answer);
         assertTrue(service.output().contains("ERROR") && service.output().contains("broken.proto"));
         assertFalse(answer.contains("Broken"), answer);
+        Files.writeString(protos.resolve("flights.proto"), "package org.acme.flights;\n"
+                + "message Flights { optional string flightNumber = 1; }\n");
+        awaitQuery("{ __schema { queryType { fields { name } } } }", "\"Flights\"");
     }
 
     @Test
