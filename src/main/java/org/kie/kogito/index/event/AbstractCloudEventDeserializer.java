@@ -5,9 +5,8 @@ import java.util.Map;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import org.apache.kafka.common.serialization.Deserializer;
+import org.jboss.logging.Logger;
 import org.kie.kogito.index.json.ObjectMapperProducer;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * Kafka value deserializer of a Kogito CloudEvent. A record that is not such an event (not JSON,
@@ -15,7 +14,7 @@ import org.slf4j.LoggerFactory;
  */
 public abstract class AbstractCloudEventDeserializer<T extends AbstractKogitoCloudEvent<?>> implements Deserializer<T> {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(AbstractCloudEventDeserializer.class);
+    private static final Logger LOGGER = Logger.getLogger(AbstractCloudEventDeserializer.class);
 
     private final ObjectMapper mapper = new ObjectMapperProducer().objectMapper();
 
@@ -37,12 +36,12 @@ public abstract class AbstractCloudEventDeserializer<T extends AbstractKogitoClo
         try {
             T event = mapper.readValue(data, type);
             if (event == null || event.getData() == null) {
-                LOGGER.error("Skipping a record of topic {} that has no data: {}", topic, new String(data, StandardCharsets.UTF_8));
+                LOGGER.errorf("Skipping a record of topic %s that has no data: %s", topic, new String(data, StandardCharsets.UTF_8));
                 return null;
             }
             return event;
         } catch (Exception e) {
-            LOGGER.error("Skipping a record of topic {} that is not a {}: {} ({})", topic, type.getSimpleName(),
+            LOGGER.errorf("Skipping a record of topic %s that is not a %s: %s (%s)", topic, type.getSimpleName(),
                     new String(data, StandardCharsets.UTF_8), e.getMessage());
             return null;
         }

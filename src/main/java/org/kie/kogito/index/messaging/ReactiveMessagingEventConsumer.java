@@ -22,6 +22,7 @@ import io.vertx.core.eventbus.EventBus;
 import io.vertx.core.eventbus.MessageConsumer;
 import org.eclipse.microprofile.reactive.messaging.Acknowledgment;
 import org.eclipse.microprofile.reactive.messaging.Incoming;
+import org.jboss.logging.Logger;
 import org.kie.kogito.index.event.DomainModelRegisteredEvent;
 import org.kie.kogito.index.event.KogitoProcessCloudEvent;
 import org.kie.kogito.index.event.KogitoUserTaskCloudEvent;
@@ -29,8 +30,6 @@ import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.index.model.UserTaskInstance;
 import org.kie.kogito.index.service.IndexingService;
 import org.kie.kogito.index.vertx.ObjectNodeMessageCodec;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * Indexes the process and user task events of the four Kafka channels. Domain events are turned
@@ -40,7 +39,7 @@ import org.slf4j.LoggerFactory;
 @ApplicationScoped
 public class ReactiveMessagingEventConsumer {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(ReactiveMessagingEventConsumer.class);
+    private static final Logger LOGGER = Logger.getLogger(ReactiveMessagingEventConsumer.class);
 
     @Inject
     ObjectNodeMessageCodec codec;
@@ -72,7 +71,7 @@ public class ReactiveMessagingEventConsumer {
             LOGGER.warn("Skipping a process instance record that is not a process CloudEvent");
             return CompletableFuture.completedFuture(null);
         }
-        LOGGER.debug("Process instance event received: {}", event);
+        LOGGER.debugf("Process instance event received: %s", event);
         return runBlocking(() -> indexingService.indexProcessInstance(event.getData()), event);
     }
 
@@ -83,7 +82,7 @@ public class ReactiveMessagingEventConsumer {
             LOGGER.warn("Skipping a user task instance record that is not a user task CloudEvent");
             return CompletableFuture.completedFuture(null);
         }
-        LOGGER.debug("User task instance event received: {}", event);
+        LOGGER.debugf("User task instance event received: %s", event);
         return runBlocking(() -> indexingService.indexUserTaskInstance(event.getData()), event);
     }
 
@@ -118,7 +117,7 @@ public class ReactiveMessagingEventConsumer {
     public void onDomainModelRegisteredEvent(@Observes DomainModelRegisteredEvent event) {
         String processId = event.getProcessId();
         domainConsumers.computeIfAbsent(processId, id -> {
-            LOGGER.info("Indexing domain data of process {}", id);
+            LOGGER.infof("Indexing domain data of process %s", id);
             return eventBus.<ObjectNode> consumer(id, message -> {
                 ObjectNode json = message.body();
                 runBlocking(() -> indexingService.indexModel(id, json), json);
@@ -128,7 +127,7 @@ public class ReactiveMessagingEventConsumer {
 
     private void sendToDomainConsumer(String processId, ObjectNode json, Object event) {
         if (processId == null || !domainConsumers.containsKey(processId)) {
-            LOGGER.info("No domain model registered for process {}, skipping domain event {}", processId, event);
+            LOGGER.infof("No domain model registered for process %s, skipping domain event %s", processId, event);
             return;
         }
         eventBus.send(processId, json);
@@ -158,7 +157,7 @@ public class ReactiveMessagingEventConsumer {
         try {
             task.run();
         } catch (RuntimeException e) {
-            LOGGER.error("Error indexing {}", source, e);
+            LOGGER.errorf(e, "Error indexing %s", source);
         }
     }
 

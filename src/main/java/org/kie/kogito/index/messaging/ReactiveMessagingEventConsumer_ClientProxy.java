@@ -6,6 +6,8 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
+import javax.enterprise.context.ContextNotActiveException;
+
 import java.util.concurrent.CompletionStage;
 
 import org.kie.kogito.index.event.DomainModelRegisteredEvent;
@@ -25,6 +27,9 @@ public class ReactiveMessagingEventConsumer_ClientProxy extends ReactiveMessagin
     
     private ReactiveMessagingEventConsumer arc$delegate() {
         InjectableContext context = Arc.container().getActiveContext(bean.getScope());
+        if (context == null) {
+            throw new ContextNotActiveException(bean.getScope().toString());
+        }
         Object instance = context.get(bean);
         if (instance == null) {
             instance = context.get(bean, new CreationalContextImpl<>(bean));

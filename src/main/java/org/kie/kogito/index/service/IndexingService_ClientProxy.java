@@ -8,6 +8,8 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
+import javax.enterprise.context.ContextNotActiveException;
+
 import org.kie.kogito.index.model.ProcessInstance;
 import org.kie.kogito.index.model.UserTaskInstance;
 
@@ -24,6 +26,9 @@ public class IndexingService_ClientProxy extends IndexingService implements Clie
     
     private IndexingService arc$delegate() {
         InjectableContext context = Arc.container().getActiveContext(bean.getScope());
+        if (context == null) {
+            throw new ContextNotActiveException(bean.getScope().toString());
+        }
         Object instance = context.get(bean);
         if (instance == null) {
             instance = context.get(bean, new CreationalContextImpl<>(bean));

@@ -9,6 +9,8 @@ import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.vertx.core.buffer.Buffer;
 
+import javax.enterprise.context.ContextNotActiveException;
+
 /**
  * Client proxy of the application-scoped ObjectNodeMessageCodec: every codec method goes to the
  * contextual instance, so the proxy may be registered on the event bus itself.
@@ -22,6 +24,9 @@ public class ObjectNodeMessageCodec_ClientProxy extends ObjectNodeMessageCodec i
     
     private ObjectNodeMessageCodec arc$delegate() {
         InjectableContext context = Arc.container().getActiveContext(bean.getScope());
+        if (context == null) {
+            throw new ContextNotActiveException(bean.getScope().toString());
+        }
         Object instance = context.get(bean);
         if (instance == null) {
             instance = context.get(bean, new CreationalContextImpl<>(bean));
