@@ -96,7 +96,7 @@ import org.kie.kogito.index.vertx.VertxRouterSetup_Bean;
 import org.kie.kogito.index.vertx.VertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4;
 
 /**
- * Supplies the container with every bean, observer, startup event and annotation transform. Beans
+ * Supplies the container with every bean and observer, and with no custom context. Beans
  * are stored under fixed string keys, and the wiring between them is expressed purely through
  * those keys.
  */
@@ -134,7 +134,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("560ae51c1e426dae745aedae600756b171c3b56f", new QuarkusConfigProducer_ProducerMethod_produceOptionalConfigValue_ee0d6f41f2179c75c97fd458cb497ef0c9c8c9de_Bean((Supplier) new FixedValueSupplier<>(beans.get("61055f072f0f641f81b1bcd13bd6ea04bba1febe"))));
         beans.put("2ebec872623a36018a5368ccc7395f8279178145", new JsonbProducer_Bean());
         // Depends on the producer-method bean under 6bbc5148... through a map lookup. That key is
-        // the one put two entries earlier, which wraps VertxCoreProducer.
+        // put earlier, right after VertxCoreProducer, whose vertx method it wraps.
         beans.put("26151128ac38f9bc3bae39c3d74d2b62ff51e516", new VertxProducer_Bean((Supplier) new MapValueSupplier<>(beans, "6bbc514861c49530ae94028377aa6dc7ab52cece")));
         beans.put("fe72e4f134707ca6e830175d738756831f3c9d0a", new QuarkusConfigProducer_ProducerMethod_getLongValue_dd73e53e1ec3e28b3a1785208e85a6ad59856acb_Bean((Supplier) new FixedValueSupplier<>(beans.get("61055f072f0f641f81b1bcd13bd6ea04bba1febe"))));
         beans.put("1950de3d8a205813fd6d90a09c0d6558d2fec062", new InfinispanClientProducer_ProducerMethod_remoteCacheManager_b4943dc6282b3982ac4ff16d7d4370041f920ead_Bean((Supplier) new FixedValueSupplier<>(beans.get("a5ec63b43a056cc5264e57cf162bcec6e637ca31"))));
@@ -161,7 +161,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("c9fb723af697dc39caa03fa7063ad7a14c238de3", new IndexingService_Bean((Supplier) new MapValueSupplier<>(beans, "313b8c4cf7d8ead296a6bab5bfb1c571627121c2")));
         beans.put("20276a2662fe9c7954a4032e0bcede55c7a12722", new SecurityConstrainer_Bean((Supplier) new MapValueSupplier<>(beans, "3fe7767cea7608ae785d5ac61e84fcc0f58d1622")));
         beans.put("5e0255adac1af7b22b24c9ac2c703e4e25be7b73", new GraphQLSchemaManager_Bean((Supplier) new MapValueSupplier<>(beans, "313b8c4cf7d8ead296a6bab5bfb1c571627121c2"), (Supplier) new MapValueSupplier<>(beans, "5cda3f8066f9ff07f807015cd19ee6cb429619e1")));
-        // Captures ProtostreamProducer_Bean (7a9f281a...) by value. All five Protostream
+        // Captures ProtostreamProducer_Bean (7a9f281a...) by value. The other four Protostream
         // producer-method beans further down capture that same instance.
         beans.put("476dc5203f7ec1d40d51a5de2326e4f1c313ff78", new ProtostreamProducer_ProducerMethod_kogitoTypesDescriptor_a75ba02ea92b4b85acf7b0cf41646d698e05d1b2_Bean((Supplier) new FixedValueSupplier<>(beans.get("7a9f281a2896aaab84ee1cb4047679bfd0bc6432"))));
         beans.put("a7e9042b40d02db6952572b45ca836c8cd36e30a", new GraphQLInstrumentation_Bean((Supplier) new MapValueSupplier<>(beans, "5e0255adac1af7b22b24c9ac2c703e4e25be7b73")));
@@ -253,13 +253,13 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         observers.add(observerInitializerVertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4Observer);
         final SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70 observerInitializerSmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70Observer = new SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70((Supplier) new FixedValueSupplier<>(beans.get("dcdb6ed10ad1f8a1ac8aaa961afaf54418d08cc9")));
         observers.add(observerInitializerSmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70Observer);
-        // No startup events are registered, so an empty list is passed.
-        Collection startupEvents = new ArrayList<>();
-        // No annotation transformations are registered, so an empty map is passed.
-        Map transformedAnnotations = new HashMap<>();
+        // No custom contexts are registered, so an empty list is passed.
+        Collection contexts = new ArrayList<>();
+        // No interceptor binding carries another binding, so an empty map is passed.
+        Map transitiveInterceptorBindings = new HashMap<>();
         // beans.values() is a view backed by the HashMap, not a copy. Its iteration order follows
         // hashing, not the order of the put calls, so nothing may rely on the order in which beans
         // arrive.
-        return new Components(beans.values(), observers, startupEvents, transformedAnnotations);
+        return new Components(beans.values(), observers, contexts, transitiveInterceptorBindings);
     }
 }

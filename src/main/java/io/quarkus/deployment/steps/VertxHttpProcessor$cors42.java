@@ -13,8 +13,8 @@ public class VertxHttpProcessor$cors42 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] capturedValues) {
         capturedValues[1] = RunTimeConfig.runConfig.http;
         capturedValues[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
-        // The CORS handler stored under "proxykey88" becomes the first filter, at priority 100, in
-        // finalizeRouter.
+        // The CORS handler stored under "proxykey88" is the first entry, at priority 100, of the
+        // filter list in finalizeRouter. It is null, and so skipped, unless quarkus.http.cors is on.
         context.putValue("proxykey88", ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) ((Object) capturedValues[0]))
                 .corsHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) ((Object) capturedValues[1]))));
     }

@@ -10,11 +10,11 @@ public class VertxProcessor$build59 implements StartupTask {
     }
 
     public void deploy_0(final StartupContext context, final Object[] capturedValues) {
-        // Two fresh empty maps are passed in, both by reference, so entries the recorder adds are
-        // visible through slots 2 and 4.
-        capturedValues[1] = new java.util.HashMap<Class<?>, Object>();
+        // Two fresh empty maps are passed in: there are no @ConsumeEvent methods (slot 2) and no
+        // message codecs (slot 4). The recorder only reads them.
+        capturedValues[1] = new java.util.HashMap<String, io.quarkus.vertx.ConsumeEvent>();
         capturedValues[2] = capturedValues[1];
-        capturedValues[3] = new java.util.HashMap<Object, Class<?>>();
+        capturedValues[3] = new java.util.HashMap<Class<?>, Class<?>>();
         capturedValues[4] = capturedValues[3];
         capturedValues[0] = new io.quarkus.vertx.runtime.VertxRecorder();
         ((io.quarkus.vertx.runtime.VertxRecorder) ((Object) capturedValues[0]))

@@ -113,8 +113,8 @@ public class BuildTimeConfig {
             ni.previous();
             // Each leaf handler rewinds the iterator by exactly its depth below "quarkus" (here
             // four: landing-page, form, auth, http) so that the following next() calls walk the
-            // path again segment by segment. A wrong count points the lookups at the wrong
-            // segment.
+            // path again segment by segment. A wrong count misplaces the iterator; the value itself
+            // is read by the full name, ni.toString().
             ni.previous();
             ni.previous();
             ni.previous();
@@ -251,8 +251,8 @@ public class BuildTimeConfig {
 
             ni.next();
             // getNextSegment reads the map key (the segment after "permission") without consuming
-            // it. The following next() then steps past it, so ni.toString() covers the whole key
-            // when the value is read.
+            // it. The following next() then steps past it; ni.toString() always gives the whole
+            // key when the value is read.
             Object mapping = permissionMap.get(ni.getNextSegment());
             ni.next();
             if (mapping == null) {

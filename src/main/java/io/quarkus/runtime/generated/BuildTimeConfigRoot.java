@@ -32,7 +32,7 @@ public class BuildTimeConfigRoot {
     public final Object httpBuildTime;
 
     /**
-     * Every value below is a literal default passed through placeholder expansion and then
+     * Every leaf value below is a literal default passed through placeholder expansion and then
      * converted to its field type; one expansion cache is shared by all of them.
      */
     public BuildTimeConfigRoot(final SmallRyeConfig config) {

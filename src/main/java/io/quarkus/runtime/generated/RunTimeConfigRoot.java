@@ -274,7 +274,7 @@ public class RunTimeConfigRoot {
         final boolean blockOnReconnect = (boolean)(ConfigUtils.convert(config, ExpandingConfigSource.expandValue("false", cache), java.lang.Boolean.class, null));
         SyslogConfig$$accessor.set_blockOnReconnect(syslogConfig, blockOnReconnect);
         LogConfig$$accessor.set_syslog(logConfig, syslogConfig);
-        final java.util.Map filters = (java.util.Map<java.lang.String, java.util.logging.Level>)(new java.util.TreeMap<java.lang.String, java.util.logging.Level>());
+        final java.util.Map filters = (java.util.Map<java.lang.String, io.quarkus.runtime.logging.CleanupFilterConfig>)(new java.util.TreeMap<java.lang.String, io.quarkus.runtime.logging.CleanupFilterConfig>());
         LogConfig$$accessor.set_filters(logConfig, filters);
         // The log root is published only after the console, file and syslog handlers and the two
         // maps have been attached.
