@@ -22,11 +22,11 @@ class RunTimeConfigTest {
 
     @Test
     void readsTheRunTimeKeysFromApplicationPropertiesAndSystemProperties() {
-        Map<String, String> set = Map.of("quarkus.http.host", "127.0.0.1", "quarkus.http.cors", "true",
+        Map<String, String> properties = Map.of("quarkus.http.host", "127.0.0.1", "quarkus.http.cors", "true",
                 "quarkus.log.level", "FINE", "quarkus.infinispan-client.server-list", "127.0.0.1:11333",
                 "quarkus.log.category.\"org.kie.kogito\".level", "DEBUG", "quarkus.log.file.enable", "true",
                 "quarkus.http.cors.methods", "GET,post", "kafka.bootstrap.servers", "127.0.0.1:9999");
-        set.forEach(System::setProperty);
+        properties.forEach(System::setProperty);
         String broker;
         try {
             RunTimeConfig.getRunTimeConfiguration();
@@ -34,7 +34,7 @@ class RunTimeConfigTest {
             broker = ConfigProvider.getConfig()
                     .getValue("mp.messaging.incoming.kogito-processinstances-events.bootstrap.servers", String.class);
         } finally {
-            set.keySet().forEach(System::clearProperty);
+            properties.keySet().forEach(System::clearProperty);
         }
         Object http = RunTimeConfig.runConfig.http;
         assertEquals(8180, HttpConfiguration$$accessor.get_port(http));
