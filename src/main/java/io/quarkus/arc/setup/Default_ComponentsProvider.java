@@ -223,36 +223,25 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         // Every observer captures its declaring bean by value with beans.get(...). For that reason
         // all observers are built only after the bean map is complete. A bean key that is missing
         // here would leave the observer holding null.
-        final GraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1 observerInitializerGraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1Observer = new GraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1((Supplier) new FixedValueSupplier<>(beans.get("a701f2e1ff0cd5f70110d7c06629da009dabfb49")));
-        observers.add(observerInitializerGraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1Observer);
-        final ProtoDomainModelProducer_Observer_onFileDescriptorRegistered_8dafdfd9810ee8811718bde2f7ecf0040e72ea49 observerInitializerProtoDomainModelProducer_Observer_onFileDescriptorRegistered_8dafdfd9810ee8811718bde2f7ecf0040e72ea49Observer = new ProtoDomainModelProducer_Observer_onFileDescriptorRegistered_8dafdfd9810ee8811718bde2f7ecf0040e72ea49((Supplier) new FixedValueSupplier<>(beans.get("2d6901ea8d8f51656623a825ebb6d23b26233065")));
-        observers.add(observerInitializerProtoDomainModelProducer_Observer_onFileDescriptorRegistered_8dafdfd9810ee8811718bde2f7ecf0040e72ea49Observer);
+        observers.add(new GraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1((Supplier) new FixedValueSupplier<>(beans.get("a701f2e1ff0cd5f70110d7c06629da009dabfb49"))));
+        observers.add(new ProtoDomainModelProducer_Observer_onFileDescriptorRegistered_8dafdfd9810ee8811718bde2f7ecf0040e72ea49((Supplier) new FixedValueSupplier<>(beans.get("2d6901ea8d8f51656623a825ebb6d23b26233065"))));
         // Captures the same InfinispanCacheManager instance that the other beans resolve by key,
         // so the stop observer acts on the shared instance.
-        final InfinispanCacheManager_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6 observerInitializerInfinispanCacheManager_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6Observer = new InfinispanCacheManager_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6((Supplier) new FixedValueSupplier<>(beans.get("313b8c4cf7d8ead296a6bab5bfb1c571627121c2")));
-        observers.add(observerInitializerInfinispanCacheManager_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6Observer);
+        observers.add(new InfinispanCacheManager_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6((Supplier) new FixedValueSupplier<>(beans.get("313b8c4cf7d8ead296a6bab5bfb1c571627121c2"))));
         // The onStart and onStop observers of ProtobufMonitorService both capture the bean under
         // f63c4e9c..., so start and stop operate on one object.
-        final ProtobufMonitorService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463 observerInitializerProtobufMonitorService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463Observer = new ProtobufMonitorService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463((Supplier) new FixedValueSupplier<>(beans.get("f63c4e9c9fbddf19143aab1e39837b0589e20cb8")));
-        observers.add(observerInitializerProtobufMonitorService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463Observer);
+        observers.add(new ProtobufMonitorService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463((Supplier) new FixedValueSupplier<>(beans.get("f63c4e9c9fbddf19143aab1e39837b0589e20cb8"))));
         // Shares the event name with the GraphQLProtoSchemaMapper observer added first. Both are
         // registered, once for each declaring bean.
-        final ReactiveMessagingEventConsumer_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1 observerInitializerReactiveMessagingEventConsumer_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1Observer = new ReactiveMessagingEventConsumer_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1((Supplier) new FixedValueSupplier<>(beans.get("ddebb831d8014af1c20bb2a53961eb0e73871e3e")));
-        observers.add(observerInitializerReactiveMessagingEventConsumer_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1Observer);
-        final ProtobufService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463 observerInitializerProtobufService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463Observer = new ProtobufService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463((Supplier) new FixedValueSupplier<>(beans.get("a4c405a16d26df98e50861ca3d6c4eca86d8909f")));
-        observers.add(observerInitializerProtobufService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463Observer);
-        final KafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27 observerInitializerKafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27Observer = new KafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27((Supplier) new FixedValueSupplier<>(beans.get("53f374eae6e2c033d021966616f471dcfde19f88")));
-        observers.add(observerInitializerKafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27Observer);
-        final ProtobufMonitorService_Observer_onStop_a7d706cbdf99711cb5dda67189ced7f36529b6b8 observerInitializerProtobufMonitorService_Observer_onStop_a7d706cbdf99711cb5dda67189ced7f36529b6b8Observer = new ProtobufMonitorService_Observer_onStop_a7d706cbdf99711cb5dda67189ced7f36529b6b8((Supplier) new FixedValueSupplier<>(beans.get("f63c4e9c9fbddf19143aab1e39837b0589e20cb8")));
-        observers.add(observerInitializerProtobufMonitorService_Observer_onStop_a7d706cbdf99711cb5dda67189ced7f36529b6b8Observer);
+        observers.add(new ReactiveMessagingEventConsumer_Observer_onDomainModelRegisteredEvent_772715ea0053936f186d299112417478298808a1((Supplier) new FixedValueSupplier<>(beans.get("ddebb831d8014af1c20bb2a53961eb0e73871e3e"))));
+        observers.add(new ProtobufService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52b8f463((Supplier) new FixedValueSupplier<>(beans.get("a4c405a16d26df98e50861ca3d6c4eca86d8909f"))));
+        observers.add(new KafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5efa33e27((Supplier) new FixedValueSupplier<>(beans.get("53f374eae6e2c033d021966616f471dcfde19f88"))));
+        observers.add(new ProtobufMonitorService_Observer_onStop_a7d706cbdf99711cb5dda67189ced7f36529b6b8((Supplier) new FixedValueSupplier<>(beans.get("f63c4e9c9fbddf19143aab1e39837b0589e20cb8"))));
         // Captures the SecurityIdentityAssociation bean that the SecurityIdentityProxy reaches
         // through aba1c027....
-        final SecurityIdentityAssociation_Observer_setIdentity_d47e7af9a96570f32ec04a6eeea6fed31ffae5bc observerInitializerSecurityIdentityAssociation_Observer_setIdentity_d47e7af9a96570f32ec04a6eeea6fed31ffae5bcObserver = new SecurityIdentityAssociation_Observer_setIdentity_d47e7af9a96570f32ec04a6eeea6fed31ffae5bc((Supplier) new FixedValueSupplier<>(beans.get("aba1c02763d7b5960e5b4bb68a012c84567f5f56")));
-        observers.add(observerInitializerSecurityIdentityAssociation_Observer_setIdentity_d47e7af9a96570f32ec04a6eeea6fed31ffae5bcObserver);
-        final VertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4 observerInitializerVertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4Observer = new VertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4((Supplier) new FixedValueSupplier<>(beans.get("c22e7f7f125d608ab9c6c737ba9fe019f1f6fdac")));
-        observers.add(observerInitializerVertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4Observer);
-        final SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70 observerInitializerSmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70Observer = new SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70((Supplier) new FixedValueSupplier<>(beans.get("dcdb6ed10ad1f8a1ac8aaa961afaf54418d08cc9")));
-        observers.add(observerInitializerSmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70Observer);
+        observers.add(new SecurityIdentityAssociation_Observer_setIdentity_d47e7af9a96570f32ec04a6eeea6fed31ffae5bc((Supplier) new FixedValueSupplier<>(beans.get("aba1c02763d7b5960e5b4bb68a012c84567f5f56"))));
+        observers.add(new VertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0ddaf1a4d6cb9e4((Supplier) new FixedValueSupplier<>(beans.get("c22e7f7f125d608ab9c6c737ba9fe019f1f6fdac"))));
+        observers.add(new SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70((Supplier) new FixedValueSupplier<>(beans.get("dcdb6ed10ad1f8a1ac8aaa961afaf54418d08cc9"))));
         // No custom contexts are registered, so an empty list is passed.
         Collection contexts = new ArrayList<>();
         // No interceptor binding carries another binding, so an empty map is passed.

@@ -1,10 +1,10 @@
 package io.quarkus.deployment.steps;
 
 /**
- * Starts the bean container and stores the BeanContainer under "proxykey115", which the bean,
- * messaging, Vert.x, router and lifecycle steps read. The listeners run once the container is up:
- * the Infinispan client configuration under "proxykey106" and, where HTTP permissions are
- * configured, the permission setup under "proxykey103".
+ * Starts the bean container and stores the BeanContainer under "proxykey115", which the context
+ * propagation, messaging, Vert.x, router and lifecycle steps read. The listeners run once the
+ * container is up: the Infinispan client configuration under "proxykey106" and, where HTTP
+ * permissions are configured, the permission setup under "proxykey103".
  */
 public class ArcProcessor$generateResources51 implements io.quarkus.runtime.StartupTask {
     @Override
@@ -22,9 +22,9 @@ public class ArcProcessor$generateResources51 implements io.quarkus.runtime.Star
                     ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
             // java.util.ArrayList
             result[2] = new java.util.ArrayList();
-            ((java.util.ArrayList) result[2]).add((java.lang.Object) context.getValue("proxykey106"));
+            ((java.util.ArrayList) result[2]).add(context.getValue("proxykey106"));
             if (context.getValue("proxykey103") != null) {
-                ((java.util.ArrayList) result[2]).add((java.lang.Object) context.getValue("proxykey103"));
+                ((java.util.ArrayList) result[2]).add(context.getValue("proxykey103"));
             }
             // java.util.List
             result[3] = result[2];

@@ -13,7 +13,7 @@ public class ArcProcessor$setupExecutor45 implements StartupTask {
         capturedValues[0] = new io.quarkus.arc.runtime.ArcRecorder();
         // Hands the executor stored under "proxykey86" by ThreadPoolSetup$createExecutor38 to the
         // container, which runs asynchronous observers on it.
-        ((io.quarkus.arc.runtime.ArcRecorder) ((Object) capturedValues[0]))
-                .initExecutor(((java.util.concurrent.ExecutorService) ((Object) context.getValue("proxykey86"))));
+        ((io.quarkus.arc.runtime.ArcRecorder) capturedValues[0])
+                .initExecutor(((java.util.concurrent.ExecutorService) context.getValue("proxykey86")));
     }
 }

@@ -16,7 +16,7 @@ public class BlockingOperationControlBuildStep$blockingOP47 implements io.quarku
             // java.util.ArrayList
             result[1] = new java.util.ArrayList();
             // Method invocation
-            ((java.util.ArrayList) result[1]).add((java.lang.Object) context.getValue("proxykey96"));
+            ((java.util.ArrayList) result[1]).add(context.getValue("proxykey96"));
             // Method invocation  -  DONE
             // java.util.List
             result[2] = result[1];

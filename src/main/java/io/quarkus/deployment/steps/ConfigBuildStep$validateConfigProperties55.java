@@ -15,7 +15,7 @@ public class ConfigBuildStep$validateConfigProperties55 implements StartupTask {
         capturedValues[1] = new java.util.HashMap<String, java.util.Set<String>>();
         capturedValues[2] = capturedValues[1];
         capturedValues[0] = new io.quarkus.arc.runtime.ConfigRecorder();
-        ((io.quarkus.arc.runtime.ConfigRecorder) ((Object) capturedValues[0]))
-                .validateConfigProperties(((java.util.Map) ((Object) capturedValues[2])));
+        ((io.quarkus.arc.runtime.ConfigRecorder) capturedValues[0])
+                .validateConfigProperties(((java.util.Map) capturedValues[2]));
     }
 }

@@ -9,9 +9,8 @@ public class InfinispanClientProcessor$build49 implements io.quarkus.runtime.Sta
 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
-        // Five slots: 0 holds the recorder, 1 and 2 the marshaller, 3 and 4 the Properties. Each
-        // value is referenced from more than one slot, so the array is only scratch space for
-        // deploy_0.
+        // Five slots: 0 holds the recorder, 1 and 2 the marshaller, 3 and 4 the Properties. The
+        // array is only scratch space for deploy_0.
         final Object[] result = new Object[5];
         // deploy_0 fills result itself. The caller keeps nothing, so the array is discarded once
         // this returns.
@@ -46,7 +45,7 @@ public class InfinispanClientProcessor$build49 implements io.quarkus.runtime.Sta
             // instance value
             ((java.util.Properties) result[3]).put("infinispan.client.hotrod.client_intelligence", "BASIC");
             // instance value
-            ((java.util.Properties) result[3]).put("infinispan.client.hotrod.marshaller", (java.lang.Object) result[2]);
+            ((java.util.Properties) result[3]).put("infinispan.client.hotrod.marshaller", result[2]);
             // java.util.Properties
             result[4] = result[3];
             // io.quarkus.infinispan.client.runtime.InfinispanRecorder

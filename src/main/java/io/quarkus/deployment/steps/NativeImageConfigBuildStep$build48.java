@@ -17,7 +17,7 @@ public class NativeImageConfigBuildStep$build48 implements io.quarkus.runtime.St
             // io.quarkus.runtime.ssl.SslContextConfigurationRecorder
             result[0] = new io.quarkus.runtime.ssl.SslContextConfigurationRecorder();
             // Method invocation
-            ((io.quarkus.runtime.ssl.SslContextConfigurationRecorder) result[0]).setSslNativeEnabled((java.lang.Boolean) true);
+            ((io.quarkus.runtime.ssl.SslContextConfigurationRecorder) result[0]).setSslNativeEnabled(true);
             // Method invocation  -  DONE
         }
     }

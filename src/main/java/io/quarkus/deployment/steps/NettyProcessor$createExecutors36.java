@@ -20,13 +20,13 @@ public class NettyProcessor$createExecutors36 implements io.quarkus.runtime.Star
             // Method invocation
             // Bean configuration
             context.putValue("proxykey82",
-                    ((io.quarkus.netty.runtime.NettyRecorder) result[0]).createEventLoop((java.lang.Integer) 1));
+                    ((io.quarkus.netty.runtime.NettyRecorder) result[0]).createEventLoop(1));
             // Bean configuration  -  DONE
             // Method invocation  -  DONE
             // Method invocation
             // Bean configuration
             context.putValue("proxykey83",
-                    ((io.quarkus.netty.runtime.NettyRecorder) result[0]).createEventLoop((java.lang.Integer) 0));
+                    ((io.quarkus.netty.runtime.NettyRecorder) result[0]).createEventLoop(0));
             // Bean configuration  -  DONE
             // Method invocation  -  DONE
         }

@@ -19,10 +19,10 @@ public class RuntimeBeanProcessor$build44 implements io.quarkus.runtime.StartupT
             result[1] = new java.util.HashMap();
             // instance value
             ((java.util.HashMap) result[1]).put("io_netty_channel_EventLoopGroup_2345333c423cbc78a3a59111ff8200c149f1ee62",
-                    (java.lang.Object) context.getValue("proxykey82"));
+                    context.getValue("proxykey82"));
             // instance value
             ((java.util.HashMap) result[1]).put("io_netty_channel_EventLoopGroup_b33f6aa17ac3a5d9763bb57c8512f8fafd11580e",
-                    (java.lang.Object) context.getValue("proxykey83"));
+                    context.getValue("proxykey83"));
             // java.util.Map
             result[2] = result[1];
             // io.quarkus.arc.runtime.ArcRecorder

@@ -28,9 +28,9 @@ public class SmallRyeContextPropagationProcessor$buildStatic32 implements io.qua
             // io.quarkus.arc.runtime.context.ArcContextProvider
             result[1] = new io.quarkus.arc.runtime.context.ArcContextProvider();
             // io.quarkus.arc.runtime.context.ArcContextProvider
-            result[2] = (result[1]);
+            result[2] = result[1];
             // Method invocation
-            ((java.util.ArrayList) result[3]).add((java.lang.Object) result[2]);
+            ((java.util.ArrayList) result[3]).add(result[2]);
             // Method invocation  -  DONE
             // java.util.List
             result[4] = result[3];
@@ -39,9 +39,9 @@ public class SmallRyeContextPropagationProcessor$buildStatic32 implements io.qua
             // io.smallrye.context.propagators.rxjava2.RxJava2ContextPropagator
             result[5] = new io.smallrye.context.propagators.rxjava2.RxJava2ContextPropagator();
             // io.smallrye.context.propagators.rxjava2.RxJava2ContextPropagator
-            result[6] = (result[5]);
+            result[6] = result[5];
             // Method invocation
-            ((java.util.ArrayList) result[7]).add((java.lang.Object) result[6]);
+            ((java.util.ArrayList) result[7]).add(result[6]);
             // Method invocation  -  DONE
             // java.util.List
             result[8] = result[7];

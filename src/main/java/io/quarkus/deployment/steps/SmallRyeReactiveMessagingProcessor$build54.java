@@ -27,7 +27,7 @@ public class SmallRyeReactiveMessagingProcessor$build54 implements StartupTask {
             };
             
             var config0 = (io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) 
-                ((Object) capturedValues[2]);
+                capturedValues[2];
             config0.setIncoming("kogito-processdomain-events");
             // Each mediator is a SUBSCRIBER with Production NONE and Consumption PAYLOAD: it takes
             // only the payload, emits nothing, and acknowledges after processing completes.
@@ -57,7 +57,7 @@ public class SmallRyeReactiveMessagingProcessor$build54 implements StartupTask {
             };
             
             var config1 = (io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) 
-                ((Object) capturedValues[5]);
+                capturedValues[5];
             config1.setIncoming("kogito-processinstances-events");
             config1.setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
             config1.setParameterTypes(((Class<?>[]) capturedValues[4]));
@@ -79,7 +79,7 @@ public class SmallRyeReactiveMessagingProcessor$build54 implements StartupTask {
             };
             
             var config2 = (io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) 
-                ((Object) capturedValues[8]);
+                capturedValues[8];
             config2.setIncoming("kogito-usertaskdomain-events");
             config2.setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
             config2.setParameterTypes(((Class<?>[]) capturedValues[7]));
@@ -101,7 +101,7 @@ public class SmallRyeReactiveMessagingProcessor$build54 implements StartupTask {
             };
             
             var config3 = (io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) 
-                ((Object) capturedValues[11]);
+                capturedValues[11];
             config3.setIncoming("kogito-usertaskinstances-events");
             config3.setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
             config3.setParameterTypes(((Class<?>[]) capturedValues[10]));
@@ -125,8 +125,8 @@ public class SmallRyeReactiveMessagingProcessor$build54 implements StartupTask {
             // user task domain events, then user task instances.
             capturedValues[14] = capturedValues[13];
             capturedValues[0] = new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder();
-            ((io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder) ((Object) capturedValues[0]))
-                    .registerMediators(((java.util.List) ((Object) capturedValues[14])), ((io.quarkus.arc.runtime.BeanContainer) ((Object) context.getValue("proxykey115"))));
+            ((io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder) capturedValues[0])
+                    .registerMediators(((java.util.List) capturedValues[14]), ((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey115")));
         } catch(Throwable t) {
             // Any failure, checked or not, leaves this method unwrapped so the caller sees the
             // original exception type.

@@ -15,9 +15,9 @@ public class ThreadPoolSetup$createExecutor38 implements StartupTask {
         capturedValues[0] = new io.quarkus.runtime.ExecutorRecorder();
         // Stores the runtime executor under "proxykey86" for later tasks; needs the
         // ShutdownContext already placed in the context.
-        context.putValue("proxykey86", ((io.quarkus.runtime.ExecutorRecorder) ((Object) capturedValues[0]))
-                .setupRunTime(((io.quarkus.runtime.ShutdownContext) ((Object) context.getValue("io.quarkus.runtime.ShutdownContext"))), 
-                ((io.quarkus.runtime.ThreadPoolConfig) ((Object) capturedValues[1])), 
+        context.putValue("proxykey86", ((io.quarkus.runtime.ExecutorRecorder) capturedValues[0])
+                .setupRunTime(((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), 
+                ((io.quarkus.runtime.ThreadPoolConfig) capturedValues[1]), 
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
     }
 }

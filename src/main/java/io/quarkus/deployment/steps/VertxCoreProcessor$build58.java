@@ -15,9 +15,9 @@ public class VertxCoreProcessor$build58 implements StartupTask {
         capturedValues[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // Stores the Vert.x supplier under "proxykey123", which VertxProcessor$build59 reads;
         // requires the bean container at "proxykey115" to be present first.
-        context.putValue("proxykey123", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) ((Object) capturedValues[0]))
-                .configureVertx(((io.quarkus.arc.runtime.BeanContainer) ((Object) context.getValue("proxykey115"))), 
-                ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((Object) capturedValues[1])), 
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((io.quarkus.runtime.ShutdownContext) ((Object) context.getValue("io.quarkus.runtime.ShutdownContext")))));
+        context.putValue("proxykey123", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) capturedValues[0])
+                .configureVertx(((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey115")), 
+                ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) capturedValues[1]), 
+                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"))));
     }
 }

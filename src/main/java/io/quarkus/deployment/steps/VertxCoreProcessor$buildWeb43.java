@@ -15,9 +15,9 @@ public class VertxCoreProcessor$buildWeb43 implements StartupTask {
         capturedValues[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // Publishes the web Vert.x value under "proxykey94", which both initializeRouter and
         // finalizeRouter read, so this task must run before them.
-        context.putValue("proxykey94", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) ((Object) capturedValues[0]))
-                .initializeWeb(((io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((Object) capturedValues[1])), 
-                ((io.quarkus.runtime.ShutdownContext) ((Object) context.getValue("io.quarkus.runtime.ShutdownContext"))), 
+        context.putValue("proxykey94", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) capturedValues[0])
+                .initializeWeb(((io.quarkus.vertx.core.runtime.config.VertxConfiguration) capturedValues[1]), 
+                ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), 
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
     }
 }

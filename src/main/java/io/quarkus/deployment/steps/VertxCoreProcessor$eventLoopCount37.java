@@ -15,7 +15,7 @@ public class VertxCoreProcessor$eventLoopCount37 implements StartupTask {
         capturedValues[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // The computed event loop count is stored under "proxykey99" and later passed to
         // startServer as a Supplier.
-        context.putValue("proxykey99", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) ((Object) capturedValues[0]))
-                .calculateEventLoopThreads(((io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((Object) capturedValues[1]))));
+        context.putValue("proxykey99", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) capturedValues[0])
+                .calculateEventLoopThreads(((io.quarkus.vertx.core.runtime.config.VertxConfiguration) capturedValues[1])));
     }
 }

@@ -12,7 +12,7 @@ public class VertxCoreProcessor$ioThreadDetector34 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] capturedValues) {
         capturedValues[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // Stores the detector under "proxykey96" for later tasks to look up.
-        context.putValue("proxykey96", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) ((Object) capturedValues[0]))
+        context.putValue("proxykey96", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) capturedValues[0])
                 .detector());
     }
 }

@@ -15,7 +15,7 @@ public class VertxHttpProcessor$cors42 implements StartupTask {
         capturedValues[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         // The CORS handler stored under "proxykey88" is the first entry, at priority 100, of the
         // filter list in finalizeRouter. It is null, and so skipped, unless quarkus.http.cors is on.
-        context.putValue("proxykey88", ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) ((Object) capturedValues[0]))
-                .corsHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) ((Object) capturedValues[1]))));
+        context.putValue("proxykey88", ((io.quarkus.vertx.http.runtime.cors.CORSRecorder) capturedValues[0])
+                .corsHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) capturedValues[1])));
     }
 }

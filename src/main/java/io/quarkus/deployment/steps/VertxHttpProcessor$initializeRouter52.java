@@ -13,9 +13,9 @@ public class VertxHttpProcessor$initializeRouter52 implements StartupTask {
         capturedValues[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         // Stores the router under "proxykey111" for finalizeRouter; depends on "proxykey94" from
         // buildWeb.
-        context.putValue("proxykey111", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) ((Object) capturedValues[0]))
-                .initializeRouter(((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue("proxykey94"))), 
+        context.putValue("proxykey111", ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) capturedValues[0])
+                .initializeRouter(((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey94")), 
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), 
-                ((io.quarkus.runtime.ShutdownContext) ((Object) context.getValue("io.quarkus.runtime.ShutdownContext")))));
+                ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"))));
     }
 }

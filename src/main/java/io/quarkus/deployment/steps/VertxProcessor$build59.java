@@ -17,14 +17,14 @@ public class VertxProcessor$build59 implements StartupTask {
         capturedValues[3] = new java.util.HashMap<Class<?>, Class<?>>();
         capturedValues[4] = capturedValues[3];
         capturedValues[0] = new io.quarkus.vertx.runtime.VertxRecorder();
-        ((io.quarkus.vertx.runtime.VertxRecorder) ((Object) capturedValues[0]))
+        ((io.quarkus.vertx.runtime.VertxRecorder) capturedValues[0])
                 .configureVertx(((java.util.function.Supplier) 
-                context.getValue("proxykey123")), ((java.util.Map) ((Object) capturedValues[2])), 
-                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((io.quarkus.runtime.ShutdownContext) ((Object) context.getValue("io.quarkus.runtime.ShutdownContext"))), 
-                ((java.util.Map) ((Object) capturedValues[4])));
+                context.getValue("proxykey123")), ((java.util.Map) capturedValues[2]), 
+                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), ((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), 
+                ((java.util.Map) capturedValues[4]));
         // forceStart runs after configureVertx so the configured instance is the one started; the
         // result goes under "proxykey126".
-        context.putValue("proxykey126", ((io.quarkus.vertx.runtime.VertxRecorder) ((Object) capturedValues[0]))
+        context.putValue("proxykey126", ((io.quarkus.vertx.runtime.VertxRecorder) capturedValues[0])
                 .forceStart(((java.util.function.Supplier) 
                 context.getValue("proxykey123"))));
     }

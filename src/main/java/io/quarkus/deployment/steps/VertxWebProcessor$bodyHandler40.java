@@ -13,8 +13,8 @@ public class VertxWebProcessor$bodyHandler40 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] capturedValues) {
         capturedValues[1] = RunTimeConfig.runConfig.http;
         capturedValues[0] = new io.quarkus.vertx.web.runtime.VertxWebRecorder();
-        // Stores the body handler under "proxykey91" for later routing tasks.
-        context.putValue("proxykey91", ((io.quarkus.vertx.web.runtime.VertxWebRecorder) ((Object) capturedValues[0]))
-                .createBodyHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) ((Object) capturedValues[1]))));
+        // Stores the body handler under "proxykey91"; no later task reads it.
+        context.putValue("proxykey91", ((io.quarkus.vertx.web.runtime.VertxWebRecorder) capturedValues[0])
+                .createBodyHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) capturedValues[1])));
     }
 }
