@@ -387,7 +387,7 @@ public class BuildTimeConfig {
                     java.lang.Integer.class, null);
             InfinispanClientBuildTimeConfig$$accessor.set_nearCacheMaxEntries(infinispanClientBuildTime,
                     boxedVal != null ? boxedVal
-                            : (0));
+                            : 0);
             return;
         }
     }
@@ -470,7 +470,7 @@ public class BuildTimeConfig {
     }
 
     private static void parseKey_http_auth_permission(SmallRyeConfig src, NameIterator ni) {
-        // The check repeats the one above it. When at least one segment follows "permission", that
+        // The second check repeats the first. When at least one segment follows "permission", that
         // segment is consumed as the permission name without matching any literal.
         if (!ni.hasNext())
             return;
@@ -500,9 +500,9 @@ public class BuildTimeConfig {
             ni.previous();
             Object securityBuildTime = buildConfig.securityBuildTime;
             ni.next();
-            java.lang.Boolean boxedVal = ConfigUtils.getOptionalValue(src, ni.toString(),
-                    java.lang.Boolean.class, null).orElse(java.lang.Boolean.FALSE);
-            SecurityBuildTimeConfig$$accessor.set_denyUnannotated(securityBuildTime, boxedVal);
+            SecurityBuildTimeConfig$$accessor.set_denyUnannotated(securityBuildTime,
+                    ConfigUtils.getOptionalValue(src, ni.toString(),
+                            java.lang.Boolean.class, null).orElse(java.lang.Boolean.FALSE));
             return;
         }
     }
@@ -546,9 +546,9 @@ public class BuildTimeConfig {
                 auth = HttpBuildTimeConfig$$accessor.get_auth(httpBuildTime);
             }
             ni.next();
-            java.lang.Boolean boxedVal = ConfigUtils.getOptionalValue(src, ni.toString(),
-                    java.lang.Boolean.class, null).orElse(java.lang.Boolean.FALSE);
-            AuthConfig$$accessor.set_basic(auth, boxedVal);
+            AuthConfig$$accessor.set_basic(auth,
+                    ConfigUtils.getOptionalValue(src, ni.toString(),
+                            java.lang.Boolean.class, null).orElse(java.lang.Boolean.FALSE));
             return;
         }
     }
@@ -949,9 +949,9 @@ public class BuildTimeConfig {
                 form = AuthConfig$$accessor.get_form(auth);
             }
             ni.next();
-            java.lang.Boolean boxedVal = ConfigUtils.getOptionalValue(src, ni.toString(),
-                    java.lang.Boolean.class, null).orElse(java.lang.Boolean.FALSE);
-            FormAuthConfig$$accessor.set_enabled(form, boxedVal);
+            FormAuthConfig$$accessor.set_enabled(form,
+                    ConfigUtils.getOptionalValue(src, ni.toString(),
+                            java.lang.Boolean.class, null).orElse(java.lang.Boolean.FALSE));
             return;
         }
     }
