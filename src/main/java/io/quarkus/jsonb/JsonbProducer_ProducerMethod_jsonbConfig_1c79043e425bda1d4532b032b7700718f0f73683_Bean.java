@@ -34,20 +34,20 @@ public class JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7
      * The supplier passed in yields the JsonbProducer bean and is stored as the declaring
      * provider; create and getDeclaringBean both read it.
      */
-    public JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7700718f0f73683_Bean(Supplier beanDeploymentModuleSupplier) {
+    public JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7700718f0f73683_Bean(Supplier declaringProviderSupplier) {
         
-        this.declaringProviderSupplier = beanDeploymentModuleSupplier;
+        this.declaringProviderSupplier = declaringProviderSupplier;
         
         Set injectReferenceQualifiers2 = new HashSet<>();
         injectReferenceQualifiers2.add(Default.Literal.INSTANCE);
-        Set excludedTypes2 = new HashSet<>();
+        Set annotations = new HashSet<>();
         // The producer's parameter is an Instance of JsonbConfigCustomizer with the Default
         // qualifier, so every matching customizer bean is reachable through it.
         Type injectReferenceType3 = new ParameterizedTypeImpl(Instance.class,JsonbConfigCustomizer.class);
         Method producerMethod2 = Reflections.findMethod(JsonbProducer.class, "jsonbConfig", Instance.class);
         // The trailing 0 is the parameter position in jsonbConfig, which takes a single Instance
         // argument.
-        InstanceProvider injectProvider3 = new InstanceProvider(injectReferenceType3, injectReferenceQualifiers2, this, excludedTypes2,
+        InstanceProvider injectProvider3 = new InstanceProvider(injectReferenceType3, injectReferenceQualifiers2, this, annotations,
             producerMethod2, 0);
         this.injectProviderSupplier = new FixedValueSupplier(injectProvider3);
         Set types = new HashSet();
@@ -69,8 +69,7 @@ public class JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7
         // with that context.
         CreationalContextImpl injectCreationalContext1 = CreationalContextImpl.child(injectProvider1, creationalContext);
         Instance param0 = (Instance) injectProvider1.get(injectCreationalContext1);
-        JsonbConfig bean1 = beanInstance1.jsonbConfig(param0);
-        return bean1;
+        return beanInstance1.jsonbConfig(param0);
     }
 
     /**
@@ -96,8 +95,7 @@ public class JsonbProducer_ProducerMethod_jsonbConfig_1c79043e425bda1d4532b032b7
     }
 
     public InjectableBean getDeclaringBean() {
-        InjectableBean declaringBean = (InjectableBean) declaringProviderSupplier.get();
-        return declaringBean;
+        return (InjectableBean) declaringProviderSupplier.get();
     }
 
     public Set getTypes() {

@@ -2,7 +2,6 @@ package io.quarkus.security.runtime;
 
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.security.identity.IdentityProviderManager;
 
@@ -48,9 +47,7 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_91f102be1b2a78121
     @Override
     public IdentityProviderManager create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The reference must be a ClientProxy; otherwise this cast throws a
             // ClassCastException.
             IdentityProviderManagerCreator declaringProvider = (IdentityProviderManagerCreator) ((ClientProxy) declaringReference)

@@ -9,7 +9,6 @@ import io.quarkus.security.identity.SecurityIdentity;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 // Observer for SecurityIdentityAssociation.setIdentity()
@@ -24,9 +23,9 @@ public class SecurityIdentityAssociation_Observer_setIdentity_d47e7af9a96570f32e
      */
     private final SecurityIdentityAssociation declaringProvider() {
 
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (SecurityIdentityAssociation) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (SecurityIdentityAssociation) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

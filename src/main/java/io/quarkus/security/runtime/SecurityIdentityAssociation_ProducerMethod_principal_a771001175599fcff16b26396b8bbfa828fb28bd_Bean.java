@@ -2,7 +2,6 @@ package io.quarkus.security.runtime;
 
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
 import java.lang.annotation.Annotation;
@@ -54,9 +53,7 @@ public class SecurityIdentityAssociation_ProducerMethod_principal_a771001175599f
     @Override
     public Principal create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // Like the ipm producer, this relies on the declaring reference being a ClientProxy.
             SecurityIdentityAssociation declaringProvider = (SecurityIdentityAssociation) ((ClientProxy) declaringReference)
                     .arc_contextualInstance();

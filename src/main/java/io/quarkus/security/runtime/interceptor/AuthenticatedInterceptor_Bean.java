@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -30,7 +31,7 @@ public class AuthenticatedInterceptor_Bean implements InjectableInterceptor < io
   public int getPriority() {
     // All four security interceptors share priority 1000, so their relative order is not set by
     // priority.
-    return 1000;
+    return Interceptor.Priority.LIBRARY_BEFORE;
   }
   @Override
   public io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor create(CreationalContext creationalContext) {
@@ -86,7 +87,7 @@ public class AuthenticatedInterceptor_Bean implements InjectableInterceptor < io
   public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Any other interception type returns null without calling the interceptor.
-    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor)instance).intercept(ctx);
+    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = instance.intercept(ctx);
     return ret;
   }
 }

@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import javax.annotation.security.DenyAll_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -25,7 +26,7 @@ public class DenyAllInterceptor_Bean implements InjectableInterceptor < io.quark
   @Override
   public int getPriority() {
     // Same priority as the other security interceptors.
-    return 1000;
+    return Interceptor.Priority.LIBRARY_BEFORE;
   }
   @Override
   public boolean intercepts(InterceptionType type) {
@@ -74,7 +75,7 @@ public class DenyAllInterceptor_Bean implements InjectableInterceptor < io.quark
   public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.DenyAllInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Non around-invoke types yield null and never reach the interceptor.
-    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.DenyAllInterceptor)instance).intercept(ctx);
+    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = instance.intercept(ctx);
     return ret;
   }
   @Override

@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import javax.annotation.security.PermitAll_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -66,7 +67,7 @@ public class PermitAllInterceptor_Bean implements InjectableInterceptor < io.qua
   public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.PermitAllInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Dispatches around-invoke to the interceptor; any other type gets null.
-    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.PermitAllInterceptor)instance).intercept(ctx);
+    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = instance.intercept(ctx);
     return ret;
   }
   @Override
@@ -88,6 +89,6 @@ public class PermitAllInterceptor_Bean implements InjectableInterceptor < io.qua
   @Override
   public int getPriority() {
     // Same priority 1000 as the other security interceptors.
-    return 1000;
+    return Interceptor.Priority.LIBRARY_BEFORE;
   }
 }

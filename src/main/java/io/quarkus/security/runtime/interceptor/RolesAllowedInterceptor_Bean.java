@@ -12,6 +12,7 @@ import java.util.function.Supplier;
 import javax.annotation.security.RolesAllowed_Shared_AnnotationLiteral;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.Interceptor;
 import javax.interceptor.InvocationContext;
 
 /**
@@ -48,7 +49,7 @@ public class RolesAllowedInterceptor_Bean implements InjectableInterceptor < io.
   public Object intercept(InterceptionType type,io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor instance,InvocationContext ctx) throws Exception {
     Object ret = null;
     // Only around-invoke reaches the interceptor; other types return null.
-    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = ((io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor)instance).intercept(ctx);
+    if(InterceptionType.AROUND_INVOKE.equals(type)) ret = instance.intercept(ctx);
     return ret;
   }
   public RolesAllowedInterceptor_Bean(Supplier providerSupplier) {
@@ -77,7 +78,7 @@ public class RolesAllowedInterceptor_Bean implements InjectableInterceptor < io.
   @Override
   public int getPriority() {
     // Same priority as the other security interceptors.
-    return 1000;
+    return Interceptor.Priority.LIBRARY_BEFORE;
   }
   @Override
   public io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor get(CreationalContext creationalContext) {

@@ -15,7 +15,7 @@ import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
 /**
- * Singleton bean for SecurityHandler; the interceptor beans above all inject this one shared
+ * Singleton bean for SecurityHandler; the security interceptor beans all inject this one shared
  * instance.
  */
 public class SecurityHandler_Bean implements InjectableBean < io.quarkus.security.runtime.interceptor.SecurityHandler > {

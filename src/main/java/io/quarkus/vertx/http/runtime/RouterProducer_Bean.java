@@ -27,7 +27,7 @@ public class RouterProducer_Bean implements InjectableBean<RouterProducer> {
         CreationalContextImpl<RouterProducer> ctx = new CreationalContextImpl<RouterProducer>(this);
         // The context creates the instance through create on first lookup and returns that same
         // instance afterwards; the caller's creational context is not used.
-        return (RouterProducer)context.get(this, (CreationalContext) ctx);
+        return context.get(this, ctx);
     }
 
     public String getIdentifier() {
@@ -52,7 +52,7 @@ public class RouterProducer_Bean implements InjectableBean<RouterProducer> {
         typesMutable.add(Object.class);
         // The bean types are fixed at construction and exposed read-only, so callers of getTypes
         // cannot alter how the bean resolves.
-        this.types = Collections.unmodifiableSet((Set<? extends Type>) typesMutable);
+        this.types = Collections.unmodifiableSet(typesMutable);
     }
 
     public RouterProducer create(CreationalContext<RouterProducer> creationalContext) {

@@ -1,7 +1,6 @@
 package io.quarkus.vertx.http.runtime;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.vertx.core.Handler;
@@ -57,9 +56,7 @@ public class RouterProducer_ProducerMethod_produceRouter_47a03b0c0aa0db1a64462fa
     @Override
     public Router create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is a singleton without a client proxy, so the reference is the instance.
             RouterProducer declaringProvider = (RouterProducer) declaringReference;
 

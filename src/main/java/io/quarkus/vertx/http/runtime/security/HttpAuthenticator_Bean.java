@@ -46,8 +46,7 @@ public class HttpAuthenticator_Bean
   {
     this.identityProviderManagerSupplier = identityProviderManagerSupplier;
     HashSet<Annotation> qualifiers = new HashSet();
-    Annotation defaultLiteral = Default.Literal.INSTANCE;
-    qualifiers.add(defaultLiteral);
+    qualifiers.add(Default.Literal.INSTANCE);
     ParameterizedType type = new ParameterizedTypeImpl(Instance.class, new Type[] { HttpAuthenticationMechanism.class });
     HashSet<Annotation> annotations = new HashSet();
     
@@ -57,8 +56,7 @@ public class HttpAuthenticator_Bean
     InstanceProvider instanceProvider = new InstanceProvider(type, qualifiers, this, annotations, constructor, 0);
     this.mechanismsProviderSupplier = new FixedValueSupplier(instanceProvider);
     qualifiers = new HashSet();
-    defaultLiteral = Default.Literal.INSTANCE;
-    qualifiers.add(defaultLiteral);
+    qualifiers.add(Default.Literal.INSTANCE);
     Type[] instanceTypeArgs = new Type[1];
     // The type built here is Instance<IdentityProvider<UsernamePasswordAuthenticationRequest>>,
     // which is the second constructor argument.
@@ -123,7 +121,7 @@ public class HttpAuthenticator_Bean
    */
   public HttpAuthenticator get(CreationalContext creationalContext)
   {
-    return (HttpAuthenticator)this.proxy;
+    return this.proxy;
   }
   
   public Class getBeanClass()

@@ -46,8 +46,7 @@ public class HttpAuthorizer_Bean
     this.httpAuthenticatorSupplier = httpAuthenticatorSupplier;
     this.identityProviderManagerSupplier = identityProviderManagerSupplier;
     HashSet<Annotation> qualifiers = new HashSet();
-    Annotation defaultLiteral = Default.Literal.INSTANCE;
-    qualifiers.add(defaultLiteral);
+    qualifiers.add(Default.Literal.INSTANCE);
     ParameterizedType type = new ParameterizedTypeImpl(Instance.class, new Type[] { HttpSecurityPolicy.class });
     HashSet<Annotation> annotations = new HashSet();
     

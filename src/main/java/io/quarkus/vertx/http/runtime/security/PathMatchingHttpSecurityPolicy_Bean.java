@@ -26,7 +26,7 @@ public class PathMatchingHttpSecurityPolicy_Bean implements InjectableBean<PathM
     public PathMatchingHttpSecurityPolicy get(CreationalContext<PathMatchingHttpSecurityPolicy> creationalContext) {
         Context context = Arc.container().getActiveContext(Singleton.class);
         CreationalContextImpl<PathMatchingHttpSecurityPolicy> ctx = new CreationalContextImpl<PathMatchingHttpSecurityPolicy>(this);
-        return (PathMatchingHttpSecurityPolicy) context.get(this, (CreationalContext) ctx);
+        return context.get(this, ctx);
     }
 
     public String getIdentifier() {
@@ -50,7 +50,7 @@ public class PathMatchingHttpSecurityPolicy_Bean implements InjectableBean<PathM
         typesMutable.add(PathMatchingHttpSecurityPolicy.class);
         typesMutable.add(HttpSecurityPolicy.class);
         typesMutable.add(Object.class);
-        this.types = Collections.unmodifiableSet((Set<? extends Type>) typesMutable);
+        this.types = Collections.unmodifiableSet(typesMutable);
     }
 
     public PathMatchingHttpSecurityPolicy create(CreationalContext<PathMatchingHttpSecurityPolicy> creationalContext) {
