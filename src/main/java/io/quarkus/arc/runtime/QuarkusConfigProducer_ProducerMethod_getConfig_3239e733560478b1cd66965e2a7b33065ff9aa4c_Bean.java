@@ -23,8 +23,8 @@ import org.eclipse.microprofile.config.Config;
 /**
  * Dependent bean for the MicroProfile Config produced by
  * QuarkusConfigProducer.getConfig(InjectionPoint).
- * The InjectionPoint argument is the one made current by the injecting bean, so every injection
- * point gets the value of its own property.
+ * The InjectionPoint argument is resolved as for the property producers, but getConfig ignores it
+ * and returns the application's Config.
  */
 public class QuarkusConfigProducer_ProducerMethod_getConfig_3239e733560478b1cd66965e2a7b33065ff9aa4c_Bean implements InjectableBean {
 
@@ -67,9 +67,7 @@ public class QuarkusConfigProducer_ProducerMethod_getConfig_3239e733560478b1cd66
     @Override
     public Config create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             QuarkusConfigProducer declaringProvider = (QuarkusConfigProducer) ((ClientProxy) declaringReference)
                     .arc_contextualInstance();
 

@@ -85,9 +85,7 @@ public class QuarkusConfigProducer_ProducerMethod_produceOptionalConfigValue_ee0
     @Override
     public Optional create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             QuarkusConfigProducer declaringProvider = (QuarkusConfigProducer) ((ClientProxy) declaringReference)
                     .arc_contextualInstance();
 

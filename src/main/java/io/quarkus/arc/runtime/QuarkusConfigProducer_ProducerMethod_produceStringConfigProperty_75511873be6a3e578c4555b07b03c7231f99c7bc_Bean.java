@@ -87,9 +87,7 @@ public class QuarkusConfigProducer_ProducerMethod_produceStringConfigProperty_75
     @Override
     public String create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             QuarkusConfigProducer declaringProvider = (QuarkusConfigProducer) ((ClientProxy) declaringReference)
                     .arc_contextualInstance();
 

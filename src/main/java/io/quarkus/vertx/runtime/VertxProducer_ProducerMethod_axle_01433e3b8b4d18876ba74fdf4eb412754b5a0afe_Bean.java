@@ -3,7 +3,6 @@ package io.quarkus.vertx.runtime;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.vertx.axle.core.Vertx;
 import io.vertx.axle.core.metrics.Measured;
@@ -53,15 +52,12 @@ public class VertxProducer_ProducerMethod_axle_01433e3b8b4d18876ba74fdf4eb412754
     @Override
     public Vertx create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             VertxProducer declaringProvider = (VertxProducer) ((ClientProxy) declaringReference).arc_contextualInstance();
 
-            Vertx instance = declaringProvider.axle();
-            return instance;
+            return declaringProvider.axle();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

@@ -3,7 +3,6 @@ package io.quarkus.vertx.runtime;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.vertx.core.eventbus.EventBus;
 import io.vertx.core.metrics.Measured;
@@ -53,15 +52,12 @@ public class VertxProducer_ProducerMethod_eventbus_adaa2ba31482b5fa8841d21a6c40a
     @Override
     public EventBus create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             VertxProducer declaringProvider = (VertxProducer) ((ClientProxy) declaringReference).arc_contextualInstance();
 
-            EventBus instance = declaringProvider.eventbus();
-            return instance;
+            return declaringProvider.eventbus();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

@@ -3,7 +3,6 @@ package io.quarkus.vertx.runtime;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.vertx.reactivex.core.Vertx;
 import io.vertx.reactivex.core.metrics.Measured;
@@ -53,15 +52,12 @@ public class VertxProducer_ProducerMethod_rx_45060ff8d2fe1ad869516faf1b8d0cca059
     @Override
     public Vertx create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             VertxProducer declaringProvider = (VertxProducer) ((ClientProxy) declaringReference).arc_contextualInstance();
 
-            Vertx instance = declaringProvider.rx();
-            return instance;
+            return declaringProvider.rx();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

@@ -2,7 +2,6 @@ package io.quarkus.infinispan.client.runtime;
 
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
 import java.lang.annotation.Annotation;
@@ -51,15 +50,12 @@ public class InfinispanClientProducer_ProducerMethod_counterManager_31a27680e5b6
     @Override
     public CounterManager create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             InfinispanClientProducer declaringProvider = (InfinispanClientProducer) ((ClientProxy) declaringReference).arc_contextualInstance();
 
-            CounterManager instance = declaringProvider.counterManager();
-            return instance;
+            return declaringProvider.counterManager();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

@@ -89,9 +89,7 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
     @Override
     public RemoteCache create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             InfinispanClientProducer declaringProvider = (InfinispanClientProducer) ((ClientProxy) declaringReference).arc_contextualInstance();
@@ -106,8 +104,7 @@ public class InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911
                     creationalContext);
             RemoteCacheManager param1 = (RemoteCacheManager) injectableReferenceProvider2.get(childCreationalContext2);
 
-            RemoteCache instance = declaringProvider.getRemoteCache(param0, param1);
-            return instance;
+            return declaringProvider.getRemoteCache(param0, param1);
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

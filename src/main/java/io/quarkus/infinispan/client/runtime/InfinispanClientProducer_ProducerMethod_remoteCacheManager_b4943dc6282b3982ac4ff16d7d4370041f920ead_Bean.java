@@ -2,7 +2,6 @@ package io.quarkus.infinispan.client.runtime;
 
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
 import java.io.Closeable;
@@ -64,15 +63,12 @@ public class InfinispanClientProducer_ProducerMethod_remoteCacheManager_b4943dc6
     @Override
     public RemoteCacheManager create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             InfinispanClientProducer declaringProvider = (InfinispanClientProducer) ((ClientProxy) declaringReference).arc_contextualInstance();
 
-            RemoteCacheManager instance = declaringProvider.remoteCacheManager();
-            return instance;
+            return declaringProvider.remoteCacheManager();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
@@ -81,8 +77,8 @@ public class InfinispanClientProducer_ProducerMethod_remoteCacheManager_b4943dc6
     }
 
     /**
-     * Dependent scope: every get produces a new instance and records it as a dependency of the
-     * caller's context.
+     * Dependent scope: every get calls the producer method again and records the result as a
+     * dependency of the caller's context.
      */
     @Override
     public RemoteCacheManager get(CreationalContext creationalContext) {

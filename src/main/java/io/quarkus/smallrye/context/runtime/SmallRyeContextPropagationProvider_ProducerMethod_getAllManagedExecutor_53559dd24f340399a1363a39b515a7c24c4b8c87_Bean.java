@@ -3,7 +3,6 @@ package io.quarkus.smallrye.context.runtime;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
 import java.lang.annotation.Annotation;
@@ -54,15 +53,12 @@ public class SmallRyeContextPropagationProvider_ProducerMethod_getAllManagedExec
     @Override
     public ManagedExecutor create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             SmallRyeContextPropagationProvider declaringProvider = (SmallRyeContextPropagationProvider) ((ClientProxy) declaringReference).arc_contextualInstance();
 
-            ManagedExecutor instance = declaringProvider.getAllManagedExecutor();
-            return instance;
+            return declaringProvider.getAllManagedExecutor();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

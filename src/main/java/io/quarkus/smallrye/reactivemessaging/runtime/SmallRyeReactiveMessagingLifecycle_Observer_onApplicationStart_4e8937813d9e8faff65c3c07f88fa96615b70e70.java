@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
 import javax.enterprise.inject.spi.EventContext;
+import javax.interceptor.Interceptor;
 
 // Observer for SmallRyeReactiveMessagingLifecycle.onApplicationStart()
 public class SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e8937813d9e8faff65c3c07f88fa96615b70e70
@@ -35,11 +36,11 @@ public class SmallRyeReactiveMessagingLifecycle_Observer_onApplicationStart_4e89
     }
 
     /**
-     * The observed parameter carries @Priority(1000).
+     * The observed parameter carries @Priority(Interceptor.Priority.LIBRARY_BEFORE).
      */
     @Override
     public int getPriority() {
-        return 1000;
+        return Interceptor.Priority.LIBRARY_BEFORE;
     }
 
     /**

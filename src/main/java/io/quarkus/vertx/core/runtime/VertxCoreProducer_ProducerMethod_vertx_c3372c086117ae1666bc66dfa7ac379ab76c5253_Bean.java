@@ -3,7 +3,6 @@ package io.quarkus.vertx.core.runtime;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.vertx.core.Vertx;
 import io.vertx.core.metrics.Measured;
@@ -19,8 +18,8 @@ import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
 /**
- * Singleton bean for the core Vertx returned by VertxCoreProducer.vertx(), the instance the
- * recorder handed to VertxCoreProducer.initialize.
+ * Singleton bean for the core Vertx returned by VertxCoreProducer.vertx(), which takes it from the
+ * Supplier the recorder handed to VertxCoreProducer.initialize.
  */
 public class VertxCoreProducer_ProducerMethod_vertx_c3372c086117ae1666bc66dfa7ac379ab76c5253_Bean implements InjectableBean {
 
@@ -54,15 +53,12 @@ public class VertxCoreProducer_ProducerMethod_vertx_c3372c086117ae1666bc66dfa7ac
     @Override
     public Vertx create(CreationalContext creationalContext) {
         try {
-            InjectableBean bean = declaringProviderSupplier.get();
-            InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) bean;
-            Object declaringReference = injectableReferenceProvider.get(new CreationalContextImpl(this));
+            Object declaringReference = declaringProviderSupplier.get().get(new CreationalContextImpl(this));
             // The declaring bean is normal scoped: unwrap its client proxy and call the method on the
             // contextual instance.
             VertxCoreProducer declaringProvider = (VertxCoreProducer) ((ClientProxy) declaringReference).arc_contextualInstance();
 
-            Vertx instance = declaringProvider.vertx();
-            return instance;
+            return declaringProvider.vertx();
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

@@ -71,7 +71,7 @@ public class MediatorManager_Bean implements InjectableBean {
         ConfigProperty_Shared_AnnotationLiteral configProperty = new ConfigProperty_Shared_AnnotationLiteral("127",
                 "smallrye.messaging.emitter.default-buffer-size");
         this.injectProviderSupplier2 = new FixedValueSupplier(
-                new CurrentInjectionPointProvider(this, (Supplier) injectProviderSupplier2, Long.TYPE,
+                new CurrentInjectionPointProvider(this, injectProviderSupplier2, Long.TYPE,
                         new HashSet(Arrays.asList(configProperty)),
                         new HashSet(Arrays.asList(InjectLiteral.INSTANCE, configProperty)),
                         Reflections.findField(MediatorManager.class, "defaultBufferSize"), -1));

@@ -61,7 +61,7 @@ public class KafkaConnector_Bean implements InjectableBean {
         ConfigProperty_Shared_AnnotationLiteral configProperty = new ConfigProperty_Shared_AnnotationLiteral(
                 "localhost:9092", "kafka.bootstrap.servers");
         this.injectProviderSupplier2 = new FixedValueSupplier(
-                new CurrentInjectionPointProvider(this, (Supplier) injectProviderSupplier2, String.class,
+                new CurrentInjectionPointProvider(this, injectProviderSupplier2, String.class,
                         new HashSet(Arrays.asList(configProperty)),
                         new HashSet(Arrays.asList(InjectLiteral.INSTANCE, configProperty)),
                         Reflections.findField(KafkaConnector.class, "servers"), -1));

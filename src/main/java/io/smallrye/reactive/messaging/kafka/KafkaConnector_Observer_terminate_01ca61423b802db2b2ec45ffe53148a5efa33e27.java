@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.BeforeDestroyed;
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 // Observer for KafkaConnector.terminate()
@@ -44,9 +43,8 @@ public class KafkaConnector_Observer_terminate_01ca61423b802db2b2ec45ffe53148a5e
      * creational context is passed.
      */
     private final KafkaConnector declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
-                .get();
-        return (KafkaConnector) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier.get();
+        return (KafkaConnector) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 
