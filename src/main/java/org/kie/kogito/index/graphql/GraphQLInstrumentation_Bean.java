@@ -42,20 +42,20 @@ public class GraphQLInstrumentation_Bean implements InjectableBean {
             CreationalContextImpl ctx1 = CreationalContextImpl.child(
                     injectableReferenceProvider1,
                     creationalContext);
-            bean.manager = (GraphQLSchemaManager) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.manager = (GraphQLSchemaManager) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.graphql.GraphQLSchemaManager org.kie.kogito.index.graphql.GraphQLInstrumentation.manager",
                     exx);
         }
 
-        return (GraphQLInstrumentation) bean;
+        return bean;
     }
 
     @Override
-    public GraphQLInstrumentation get(CreationalContext creationalContext2) {
+    public GraphQLInstrumentation get(CreationalContext creationalContext) {
         // Returns the proxy, not a new instance, regardless of the context passed.
-        return (GraphQLInstrumentation_ClientProxy) proxy;
+        return proxy;
     }
 
     private final GraphQLInstrumentation_ClientProxy proxy;

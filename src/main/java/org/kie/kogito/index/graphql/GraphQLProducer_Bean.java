@@ -34,7 +34,7 @@ public class GraphQLProducer_Bean implements InjectableBean {
                     injectableReferenceProvider1,
                     creationalContext);
             bean.instrumentation = (GraphQLInstrumentation) injectableReferenceProvider1.get(
-                    (CreationalContext) ctx1);
+                    ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.graphql.GraphQLInstrumentation org.kie.kogito.index.graphql.GraphQLProducer.instrumentation",
@@ -43,25 +43,25 @@ public class GraphQLProducer_Bean implements InjectableBean {
         // The second injection uses its own supplier; a failure here leaves a partly built
         // instance that is not returned.
         try {
-            InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier2
+            InjectableReferenceProvider injectableReferenceProvider2 = (InjectableReferenceProvider) injectProviderSupplier2
                     .get();
-            CreationalContextImpl ctx1 = CreationalContextImpl.child(
-                    injectableReferenceProvider1,
+            CreationalContextImpl ctx2 = CreationalContextImpl.child(
+                    injectableReferenceProvider2,
                     creationalContext);
-            bean.manager = (GraphQLSchemaManager) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.manager = (GraphQLSchemaManager) injectableReferenceProvider2.get(ctx2);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.graphql.GraphQLSchemaManager org.kie.kogito.index.graphql.GraphQLProducer.manager",
                     exx);
         }
 
-        return (GraphQLProducer) bean;
+        return bean;
     }
 
     @Override
-    public GraphQLProducer get(CreationalContext creationalContext3) {
+    public GraphQLProducer get(CreationalContext creationalContext) {
         // Always returns the single client proxy created in the constructor.
-        return (GraphQLProducer_ClientProxy) proxy;
+        return proxy;
     }
 
     @Override

@@ -48,16 +48,16 @@ public class GraphQLProducer_ProducerMethod_createGraphQL_22af205032913a76b3337d
     }
 
     @Override
-    public GraphQL get(CreationalContext creationalContext2) {
-        Object instance = create(creationalContext2);
+    public GraphQL get(CreationalContext creationalContext) {
+        Object instance = create(creationalContext);
         // Registers the new instance with the parent context so it is released together with its
         // parent.
-        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext2);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return (GraphQL) instance;
     }
 
-    public GraphQLProducer_ProducerMethod_createGraphQL_22af205032913a76b3337ddc3213fab0fede7637_Bean(Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+    public GraphQLProducer_ProducerMethod_createGraphQL_22af205032913a76b3337ddc3213fab0fede7637_Bean(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         Set types = new HashSet();
         types.add(Object.class);
         types.add(GraphQL.class);

@@ -33,9 +33,9 @@ public class GraphQLProtoSchemaMapper_Bean implements InjectableBean {
     }
 
     @Override
-    public GraphQLProtoSchemaMapper get(CreationalContext creationalContext2) {
+    public GraphQLProtoSchemaMapper get(CreationalContext creationalContext) {
         // Always returns the same proxy instance.
-        return (GraphQLProtoSchemaMapper_ClientProxy) proxy;
+        return proxy;
     }
 
     @Override
@@ -70,13 +70,13 @@ public class GraphQLProtoSchemaMapper_Bean implements InjectableBean {
                     injectableReferenceProvider1,
                     creationalContext);
             bean.schemaManager = (GraphQLSchemaManager) injectableReferenceProvider1
-                    .get((CreationalContext) ctx1);
+                    .get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.graphql.GraphQLSchemaManager org.kie.kogito.index.graphql.GraphQLProtoSchemaMapper.schemaManager",
                     exx);
         }
 
-        return (GraphQLProtoSchemaMapper) bean;
+        return bean;
     }
 }

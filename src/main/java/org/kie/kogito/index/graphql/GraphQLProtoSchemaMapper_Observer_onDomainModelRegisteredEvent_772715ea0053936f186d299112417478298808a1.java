@@ -8,7 +8,6 @@ import io.quarkus.arc.InjectableReferenceProvider;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 import org.kie.kogito.index.event.DomainModelRegisteredEvent;
@@ -30,9 +29,9 @@ public class GraphQLProtoSchemaMapper_Observer_onDomainModelRegisteredEvent_7727
      * Unwraps the client proxy to reach the application-scoped instance, creating it on first use.
      */
     private final GraphQLProtoSchemaMapper declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (GraphQLProtoSchemaMapper) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (GraphQLProtoSchemaMapper) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

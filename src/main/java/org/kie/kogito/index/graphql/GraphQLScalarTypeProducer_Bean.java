@@ -37,7 +37,7 @@ public class GraphQLScalarTypeProducer_Bean implements InjectableBean {
 
     @Override
     public GraphQLScalarTypeProducer get(CreationalContext creationalContext) {
-        return (GraphQLScalarTypeProducer_ClientProxy) proxy;
+        return proxy;
     }
 
     @Override

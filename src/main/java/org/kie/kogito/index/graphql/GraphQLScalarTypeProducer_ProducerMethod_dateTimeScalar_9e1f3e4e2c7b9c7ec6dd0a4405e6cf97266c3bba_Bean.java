@@ -21,7 +21,7 @@ import java.util.function.Supplier;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
- * Exposes the scalar returned by dateTimeScalar under every GraphQL type interface listed in the
+ * Exposes the scalar returned by dateTimeScalar under every type listed in the
  * constructor, so injection points of any of those types can match it.
  */
 public class GraphQLScalarTypeProducer_ProducerMethod_dateTimeScalar_9e1f3e4e2c7b9c7ec6dd0a4405e6cf97266c3bba_Bean
@@ -67,8 +67,8 @@ public class GraphQLScalarTypeProducer_ProducerMethod_dateTimeScalar_9e1f3e4e2c7
     }
 
     public GraphQLScalarTypeProducer_ProducerMethod_dateTimeScalar_9e1f3e4e2c7b9c7ec6dd0a4405e6cf97266c3bba_Bean(
-            Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+            Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         // Removing a type here makes injection points of that type stop resolving to this
         // producer.
         Set types = new HashSet();

@@ -38,8 +38,8 @@ public class GraphQLSchemaManager_Bean implements InjectableBean {
     }
 
     @Override
-    public GraphQLSchemaManager get(CreationalContext creationalContext2) {
-        return (GraphQLSchemaManager_ClientProxy) proxy;
+    public GraphQLSchemaManager get(CreationalContext creationalContext) {
+        return proxy;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class GraphQLSchemaManager_Bean implements InjectableBean {
     }
 
     public void destroy(GraphQLSchemaManager instance, CreationalContext creationalContext) {
-        (instance).destroy();
+        instance.destroy();
         creationalContext.release();
     }
 
@@ -84,26 +84,26 @@ public class GraphQLSchemaManager_Bean implements InjectableBean {
                     injectableReferenceProvider1,
                     creationalContext);
             // A failure here aborts creation before the scalar is injected and before setup runs.
-            bean.cacheService = (CacheService) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.cacheService = (CacheService) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.cache.CacheService org.kie.kogito.index.graphql.GraphQLSchemaManager.cacheService",
                     exx);
         }
         try {
-            InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier2
+            InjectableReferenceProvider injectableReferenceProvider2 = (InjectableReferenceProvider) injectProviderSupplier2
                     .get();
-            CreationalContextImpl ctx1 = CreationalContextImpl.child(
-                    injectableReferenceProvider1,
+            CreationalContextImpl ctx2 = CreationalContextImpl.child(
+                    injectableReferenceProvider2,
                     creationalContext);
-            bean.qlDateTimeScalarType = (GraphQLScalarType) injectableReferenceProvider1.get(
-                    (CreationalContext) ctx1);
+            bean.qlDateTimeScalarType = (GraphQLScalarType) injectableReferenceProvider2.get(
+                    ctx2);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting graphql.schema.GraphQLScalarType org.kie.kogito.index.graphql.GraphQLSchemaManager.qlDateTimeScalarType",
                     exx);
         }
-        (bean).setup();
-        return (GraphQLSchemaManager) bean;
+        bean.setup();
+        return bean;
     }
 }

@@ -28,8 +28,8 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_cadf69d867b9c40063
     private final Supplier declaringProviderSupplier;
     private final Set types;
 
-    public ObjectMapperProducer_ProducerMethod_objectMapper_cadf69d867b9c4006393a8529f6dd6b9807e242c_Bean(Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+    public ObjectMapperProducer_ProducerMethod_objectMapper_cadf69d867b9c4006393a8529f6dd6b9807e242c_Bean(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         Set types = new HashSet();
         types.add(ObjectMapper.class);
         types.add(ObjectCodec.class);

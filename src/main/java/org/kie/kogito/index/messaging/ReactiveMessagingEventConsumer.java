@@ -115,8 +115,7 @@ public class ReactiveMessagingEventConsumer {
      * objects.
      */
     public void onDomainModelRegisteredEvent(@Observes DomainModelRegisteredEvent event) {
-        String processId = event.getProcessId();
-        domainConsumers.computeIfAbsent(processId, id -> {
+        domainConsumers.computeIfAbsent(event.getProcessId(), id -> {
             LOGGER.infof("Indexing domain data of process %s", id);
             return eventBus.<ObjectNode> consumer(id, message -> {
                 ObjectNode json = message.body();

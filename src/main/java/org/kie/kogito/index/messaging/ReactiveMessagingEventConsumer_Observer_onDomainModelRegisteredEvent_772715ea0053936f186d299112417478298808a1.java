@@ -8,7 +8,6 @@ import io.quarkus.arc.InjectableReferenceProvider;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 import org.kie.kogito.index.event.DomainModelRegisteredEvent;
@@ -31,9 +30,9 @@ public class ReactiveMessagingEventConsumer_Observer_onDomainModelRegisteredEven
      * Unwraps the client proxy to reach the application-scoped instance, creating it on first use.
      */
     private final ReactiveMessagingEventConsumer declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (ReactiveMessagingEventConsumer) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (ReactiveMessagingEventConsumer) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

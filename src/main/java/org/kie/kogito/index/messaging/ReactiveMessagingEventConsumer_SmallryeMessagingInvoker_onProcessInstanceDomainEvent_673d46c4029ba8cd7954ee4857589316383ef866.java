@@ -20,8 +20,7 @@ public class ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onProcessIn
     public Object invoke(Object[] args) {
         // The method's result goes back to the framework unchanged, which decides from it how the
         // message is handled.
-        Object o0 = ((ReactiveMessagingEventConsumer) beanInstance).onProcessInstanceDomainEvent(
+        return ((ReactiveMessagingEventConsumer) beanInstance).onProcessInstanceDomainEvent(
                 (KogitoProcessCloudEvent) args[0]);
-        return o0;
     }
 }

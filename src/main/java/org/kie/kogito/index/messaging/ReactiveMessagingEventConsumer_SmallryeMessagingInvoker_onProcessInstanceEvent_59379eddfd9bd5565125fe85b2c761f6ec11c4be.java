@@ -15,9 +15,8 @@ public class ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onProcessIn
     public Object invoke(Object[] args) {
         // The method's result goes back to the framework unchanged, which decides from it how the
         // message is handled.
-        Object o0 = ((ReactiveMessagingEventConsumer) beanInstance).onProcessInstanceEvent(
+        return ((ReactiveMessagingEventConsumer) beanInstance).onProcessInstanceEvent(
                 (KogitoProcessCloudEvent) args[0]);
-        return o0;
     }
     
     public ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onProcessInstanceEvent_59379eddfd9bd5565125fe85b2c761f6ec11c4be(

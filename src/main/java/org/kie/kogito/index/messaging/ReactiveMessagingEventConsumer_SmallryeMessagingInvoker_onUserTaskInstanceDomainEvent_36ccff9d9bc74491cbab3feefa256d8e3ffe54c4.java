@@ -20,8 +20,7 @@ public class ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onUserTaskI
     public Object invoke(Object[] args) {
         // The method's result goes back to the framework unchanged, which decides from it how the
         // message is handled.
-        Object o0 = ((ReactiveMessagingEventConsumer) beanInstance).onUserTaskInstanceDomainEvent(
+        return ((ReactiveMessagingEventConsumer) beanInstance).onUserTaskInstanceDomainEvent(
                 (KogitoUserTaskCloudEvent) args[0]);
-        return o0;
     }
 }

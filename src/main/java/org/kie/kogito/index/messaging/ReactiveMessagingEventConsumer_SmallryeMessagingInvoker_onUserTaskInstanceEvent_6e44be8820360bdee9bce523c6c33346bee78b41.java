@@ -15,9 +15,8 @@ public class ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onUserTaskI
     public Object invoke(Object[] args) {
         // The method's result goes back to the framework unchanged, which decides from it how the
         // message is handled.
-        Object o0 = ((ReactiveMessagingEventConsumer) beanInstance).onUserTaskInstanceEvent(
+        return ((ReactiveMessagingEventConsumer) beanInstance).onUserTaskInstanceEvent(
                 (KogitoUserTaskCloudEvent) args[0]);
-        return o0;
     }
     
     public ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onUserTaskInstanceEvent_6e44be8820360bdee9bce523c6c33346bee78b41(

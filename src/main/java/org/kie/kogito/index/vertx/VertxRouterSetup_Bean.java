@@ -39,10 +39,9 @@ public class VertxRouterSetup_Bean implements InjectableBean {
         Set annotations1 = new HashSet();
         annotations1.add(InjectLiteral.INSTANCE);
         annotations1.add(configProperty);
-        CurrentInjectionPointProvider currentInjectionPointProvider1 = new CurrentInjectionPointProvider(this,
+        this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this,
                 supplier1, Boolean.class, qualifiers1, annotations1,
-                Reflections.findField(VertxRouterSetup.class, "graphUIEnabled"), -1);
-        this.injectProviderSupplier1 = new FixedValueSupplier(currentInjectionPointProvider1);
+                Reflections.findField(VertxRouterSetup.class, "graphUIEnabled"), -1));
         this.injectProviderSupplier2 = supplier2;
         Set types = new HashSet();
         types.add(VertxRouterSetup.class);
@@ -65,30 +64,30 @@ public class VertxRouterSetup_Bean implements InjectableBean {
             CreationalContextImpl ctx1 = CreationalContextImpl.child(
                     injectableReferenceProvider1,
                     creationalContext);
-            bean.graphUIEnabled = (Boolean) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.graphUIEnabled = (Boolean) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting java.lang.Boolean org.kie.kogito.index.vertx.VertxRouterSetup.graphUIEnabled",
                     exx);
         }
         try {
-            InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier2
+            InjectableReferenceProvider injectableReferenceProvider2 = (InjectableReferenceProvider) injectProviderSupplier2
                     .get();
-            CreationalContextImpl ctx1 = CreationalContextImpl.child(
-                    injectableReferenceProvider1,
+            CreationalContextImpl ctx2 = CreationalContextImpl.child(
+                    injectableReferenceProvider2,
                     creationalContext);
-            bean.graphQL = (GraphQL) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.graphQL = (GraphQL) injectableReferenceProvider2.get(ctx2);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting graphql.GraphQL org.kie.kogito.index.vertx.VertxRouterSetup.graphQL",
                     exx);
         }
-        return (VertxRouterSetup) bean;
+        return bean;
     }
 
     @Override
     public VertxRouterSetup get(CreationalContext creationalContext) {
-        return (VertxRouterSetup_ClientProxy) proxy;
+        return proxy;
     }
 
     @Override

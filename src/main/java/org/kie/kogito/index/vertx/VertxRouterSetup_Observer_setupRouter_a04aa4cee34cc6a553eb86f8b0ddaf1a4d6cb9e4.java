@@ -9,7 +9,6 @@ import io.vertx.ext.web.Router;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 // Observer for VertxRouterSetup.setupRouter()
@@ -30,9 +29,9 @@ public class VertxRouterSetup_Observer_setupRouter_a04aa4cee34cc6a553eb86f8b0dda
      * GraphQL object it injects) on first use.
      */
     private final VertxRouterSetup declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (VertxRouterSetup) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (VertxRouterSetup) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

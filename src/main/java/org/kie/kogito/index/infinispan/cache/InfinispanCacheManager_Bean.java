@@ -85,7 +85,7 @@ public class InfinispanCacheManager_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier1
                     .get();
             CreationalContextImpl ctx1 = CreationalContextImpl.child(injectableReferenceProvider1, creationalContext);
-            bean.cacheTemplate = (String) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.cacheTemplate = (String) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting java.lang.String org.kie.kogito.index.infinispan.cache.InfinispanCacheManager.cacheTemplate",
@@ -95,7 +95,7 @@ public class InfinispanCacheManager_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider2 = (InjectableReferenceProvider) injectProviderSupplier2
                     .get();
             CreationalContextImpl ctx2 = CreationalContextImpl.child(injectableReferenceProvider2, creationalContext);
-            bean.manager = (RemoteCacheManager) injectableReferenceProvider2.get((CreationalContext) ctx2);
+            bean.manager = (RemoteCacheManager) injectableReferenceProvider2.get(ctx2);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.infinispan.client.hotrod.RemoteCacheManager org.kie.kogito.index.infinispan.cache.InfinispanCacheManager.manager",
@@ -105,7 +105,7 @@ public class InfinispanCacheManager_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider3 = (InjectableReferenceProvider) injectProviderSupplier3
                     .get();
             CreationalContextImpl ctx3 = CreationalContextImpl.child(injectableReferenceProvider3, creationalContext);
-            bean.marshaller = (JsonDataFormatMarshaller) injectableReferenceProvider3.get((CreationalContext) ctx3);
+            bean.marshaller = (JsonDataFormatMarshaller) injectableReferenceProvider3.get(ctx3);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.infinispan.cache.JsonDataFormatMarshaller org.kie.kogito.index.infinispan.cache.InfinispanCacheManager.marshaller",

@@ -9,7 +9,6 @@ import io.quarkus.runtime.ShutdownEvent;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 // Observer for InfinispanCacheManager.stop(ShutdownEvent)
@@ -26,9 +25,9 @@ public class InfinispanCacheManager_Observer_stop_70c3cac317e3775f3bcc143271f097
     }
 
     private InfinispanCacheManager declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (InfinispanCacheManager) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (InfinispanCacheManager) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

@@ -72,7 +72,7 @@ public class ProtoDomainModelProducer_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier1
                     .get();
             CreationalContextImpl ctx1 = CreationalContextImpl.child(injectableReferenceProvider1, creationalContext);
-            bean.domainModelEvent = (Event) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.domainModelEvent = (Event) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting javax.enterprise.event.Event<org.kie.kogito.index.event.DomainModelRegisteredEvent> org.kie.kogito.index.infinispan.protostream.ProtoDomainModelProducer.domainModelEvent",

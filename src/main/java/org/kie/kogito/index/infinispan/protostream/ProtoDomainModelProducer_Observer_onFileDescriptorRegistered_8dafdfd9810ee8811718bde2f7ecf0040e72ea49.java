@@ -8,7 +8,6 @@ import io.quarkus.arc.InjectableReferenceProvider;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 // Observer for ProtoDomainModelProducer.onFileDescriptorRegistered(FileDescriptorRegisteredEvent)
@@ -25,9 +24,9 @@ public class ProtoDomainModelProducer_Observer_onFileDescriptorRegistered_8dafdf
     }
 
     private ProtoDomainModelProducer declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (ProtoDomainModelProducer) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (ProtoDomainModelProducer) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

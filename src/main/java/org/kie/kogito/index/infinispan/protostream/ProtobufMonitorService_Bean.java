@@ -89,7 +89,7 @@ public class ProtobufMonitorService_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier1
                     .get();
             CreationalContextImpl ctx1 = CreationalContextImpl.child(injectableReferenceProvider1, creationalContext);
-            bean.monitor = (Boolean) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.monitor = (Boolean) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting java.lang.Boolean org.kie.kogito.index.infinispan.protostream.ProtobufMonitorService.monitor",
@@ -99,7 +99,7 @@ public class ProtobufMonitorService_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider2 = (InjectableReferenceProvider) injectProviderSupplier2
                     .get();
             CreationalContextImpl ctx2 = CreationalContextImpl.child(injectableReferenceProvider2, creationalContext);
-            bean.protoFiles = (Optional) injectableReferenceProvider2.get((CreationalContext) ctx2);
+            bean.protoFiles = (Optional) injectableReferenceProvider2.get(ctx2);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting java.util.Optional<java.lang.String> org.kie.kogito.index.infinispan.protostream.ProtobufMonitorService.protoFiles",
@@ -109,7 +109,7 @@ public class ProtobufMonitorService_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider3 = (InjectableReferenceProvider) injectProviderSupplier3
                     .get();
             CreationalContextImpl ctx3 = CreationalContextImpl.child(injectableReferenceProvider3, creationalContext);
-            bean.protobufService = (ProtobufService) injectableReferenceProvider3.get((CreationalContext) ctx3);
+            bean.protobufService = (ProtobufService) injectableReferenceProvider3.get(ctx3);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.infinispan.protostream.ProtobufService org.kie.kogito.index.infinispan.protostream.ProtobufMonitorService.protobufService",

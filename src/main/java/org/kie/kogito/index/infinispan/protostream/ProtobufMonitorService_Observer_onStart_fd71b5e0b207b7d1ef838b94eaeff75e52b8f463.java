@@ -9,7 +9,6 @@ import io.quarkus.runtime.StartupEvent;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 // Observer for ProtobufMonitorService.onStart(StartupEvent)
@@ -26,9 +25,9 @@ public class ProtobufMonitorService_Observer_onStart_fd71b5e0b207b7d1ef838b94eae
     }
 
     private ProtobufMonitorService declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (ProtobufMonitorService) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (ProtobufMonitorService) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

@@ -9,7 +9,6 @@ import io.quarkus.runtime.ShutdownEvent;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 // Observer for ProtobufMonitorService.onStop(ShutdownEvent)
@@ -26,9 +25,9 @@ public class ProtobufMonitorService_Observer_onStop_a7d706cbdf99711cb5dda67189ce
     }
 
     private ProtobufMonitorService declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (ProtobufMonitorService) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (ProtobufMonitorService) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 

@@ -1,7 +1,5 @@
 package org.kie.kogito.index.infinispan.protostream;
 
-import java.util.Map;
-
 import javax.annotation.Priority;
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Event;
@@ -37,7 +35,7 @@ public class ProtobufService {
     InfinispanCacheManager cacheManager;
 
     @Inject
-    Event<FileDescriptorRegisteredEvent> domainModelEvent;
+    Event<FileDescriptorRegisteredEvent> fileDescriptorEvent;
 
     /**
      * Runs before the default-priority start-up observers, so the model's schema is on the
@@ -77,15 +75,14 @@ public class ProtobufService {
             SerializationContext context = ProtobufUtil.newSerializationContext();
             context.registerProtoFiles(kogitoTypesDescriptor);
             context.registerProtoFiles(FileDescriptorSource.fromString(fileName, content));
-            Map<String, FileDescriptor> descriptors = context.getFileDescriptors();
-            descriptor = descriptors.get(fileName);
+            descriptor = context.getFileDescriptors().get(fileName);
         } catch (DescriptorParserException e) {
             LOGGER.errorf(e, "Invalid proto file %s, not registered", fileName);
             protobufCache.remove(fileName);
             return false;
         }
         LOGGER.infof("Registered proto file %s", fileName);
-        domainModelEvent.fire(new FileDescriptorRegisteredEvent(descriptor));
+        fileDescriptorEvent.fire(new FileDescriptorRegisteredEvent(descriptor));
         return true;
     }
 }

@@ -23,7 +23,7 @@ import org.kie.kogito.index.infinispan.cache.InfinispanCacheManager;
 
 /**
  * Application-scoped bean for ProtobufService. Fields are injected in order: kogitoTypesDescriptor,
- * cacheManager, domainModelEvent (a built-in Event bean, so its provider is made here).
+ * cacheManager, fileDescriptorEvent (a built-in Event bean, so its provider is made here).
  */
 public class ProtobufService_Bean implements InjectableBean {
 
@@ -77,7 +77,7 @@ public class ProtobufService_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier1
                     .get();
             CreationalContextImpl ctx1 = CreationalContextImpl.child(injectableReferenceProvider1, creationalContext);
-            bean.kogitoTypesDescriptor = (FileDescriptorSource) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.kogitoTypesDescriptor = (FileDescriptorSource) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.infinispan.protostream.FileDescriptorSource org.kie.kogito.index.infinispan.protostream.ProtobufService.kogitoTypesDescriptor",
@@ -87,7 +87,7 @@ public class ProtobufService_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider2 = (InjectableReferenceProvider) injectProviderSupplier2
                     .get();
             CreationalContextImpl ctx2 = CreationalContextImpl.child(injectableReferenceProvider2, creationalContext);
-            bean.cacheManager = (InfinispanCacheManager) injectableReferenceProvider2.get((CreationalContext) ctx2);
+            bean.cacheManager = (InfinispanCacheManager) injectableReferenceProvider2.get(ctx2);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting org.kie.kogito.index.infinispan.cache.InfinispanCacheManager org.kie.kogito.index.infinispan.protostream.ProtobufService.cacheManager",
@@ -97,10 +97,10 @@ public class ProtobufService_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider3 = (InjectableReferenceProvider) injectProviderSupplier3
                     .get();
             CreationalContextImpl ctx3 = CreationalContextImpl.child(injectableReferenceProvider3, creationalContext);
-            bean.domainModelEvent = (Event) injectableReferenceProvider3.get((CreationalContext) ctx3);
+            bean.fileDescriptorEvent = (Event) injectableReferenceProvider3.get(ctx3);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
-                    "Error injecting javax.enterprise.event.Event<org.kie.kogito.index.infinispan.protostream.FileDescriptorRegisteredEvent> org.kie.kogito.index.infinispan.protostream.ProtobufService.domainModelEvent",
+                    "Error injecting javax.enterprise.event.Event<org.kie.kogito.index.infinispan.protostream.FileDescriptorRegisteredEvent> org.kie.kogito.index.infinispan.protostream.ProtobufService.fileDescriptorEvent",
                     exx);
         }
         return bean;

@@ -9,7 +9,6 @@ import io.quarkus.runtime.StartupEvent;
 import java.lang.reflect.Type;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 import javax.interceptor.Interceptor;
 
@@ -27,9 +26,9 @@ public class ProtobufService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52
     }
 
     private ProtobufService declaringProvider() {
-        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) declaringProviderSupplier
+        InjectableReferenceProvider injectableReferenceProvider = declaringProviderSupplier
                 .get();
-        return (ProtobufService) ((ClientProxy) injectableReferenceProvider.get((CreationalContext) null))
+        return (ProtobufService) ((ClientProxy) injectableReferenceProvider.get(null))
                 .arc_contextualInstance();
     }
 
@@ -44,8 +43,8 @@ public class ProtobufService_Observer_onStart_fd71b5e0b207b7d1ef838b94eaeff75e52
     }
 
     /**
-     * Lower than the default priority, so the model's schema is on the server before the other
-     * start-up observers run (the proto folder monitor among them).
+     * Lower than the default priority, so the model's schema is on the server before the
+     * start-up observers of default priority run (the proto folder monitor among them).
      */
     @Override
     public int getPriority() {

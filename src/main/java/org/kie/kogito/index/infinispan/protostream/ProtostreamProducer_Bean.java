@@ -65,7 +65,7 @@ public class ProtostreamProducer_Bean implements InjectableBean {
             InjectableReferenceProvider injectableReferenceProvider1 = (InjectableReferenceProvider) injectProviderSupplier1
                     .get();
             CreationalContextImpl ctx1 = CreationalContextImpl.child(injectableReferenceProvider1, creationalContext);
-            bean.mapper = (ObjectMapper) injectableReferenceProvider1.get((CreationalContext) ctx1);
+            bean.mapper = (ObjectMapper) injectableReferenceProvider1.get(ctx1);
         } catch (RuntimeException exx) {
             throw new RuntimeException(
                     "Error injecting com.fasterxml.jackson.databind.ObjectMapper org.kie.kogito.index.infinispan.protostream.ProtostreamProducer.mapper",

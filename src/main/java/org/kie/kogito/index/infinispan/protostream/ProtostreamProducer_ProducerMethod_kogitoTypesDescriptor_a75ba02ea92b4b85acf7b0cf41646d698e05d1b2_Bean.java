@@ -25,8 +25,8 @@ public class ProtostreamProducer_ProducerMethod_kogitoTypesDescriptor_a75ba02ea9
     private final Supplier declaringProviderSupplier;
     private final Set types;
 
-    public ProtostreamProducer_ProducerMethod_kogitoTypesDescriptor_a75ba02ea92b4b85acf7b0cf41646d698e05d1b2_Bean(Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+    public ProtostreamProducer_ProducerMethod_kogitoTypesDescriptor_a75ba02ea92b4b85acf7b0cf41646d698e05d1b2_Bean(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         Set types = new HashSet();
         types.add(FileDescriptorSource.class);
         types.add(Object.class);

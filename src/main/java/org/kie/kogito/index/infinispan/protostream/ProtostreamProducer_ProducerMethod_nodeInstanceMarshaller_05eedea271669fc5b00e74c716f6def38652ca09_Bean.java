@@ -26,8 +26,8 @@ public class ProtostreamProducer_ProducerMethod_nodeInstanceMarshaller_05eedea27
     private final Supplier declaringProviderSupplier;
     private final Set types;
 
-    public ProtostreamProducer_ProducerMethod_nodeInstanceMarshaller_05eedea271669fc5b00e74c716f6def38652ca09_Bean(Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+    public ProtostreamProducer_ProducerMethod_nodeInstanceMarshaller_05eedea271669fc5b00e74c716f6def38652ca09_Bean(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         Set types = new HashSet();
         types.add(MessageMarshaller.class);
         types.add(BaseMarshaller.class);

@@ -26,8 +26,8 @@ public class ProtostreamProducer_ProducerMethod_processInstanceErrorMarshaller_9
     private final Supplier declaringProviderSupplier;
     private final Set types;
 
-    public ProtostreamProducer_ProducerMethod_processInstanceErrorMarshaller_9d3b83bd2d63b1106ba990a7a688e40e9bed1e81_Bean(Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+    public ProtostreamProducer_ProducerMethod_processInstanceErrorMarshaller_9d3b83bd2d63b1106ba990a7a688e40e9bed1e81_Bean(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         Set types = new HashSet();
         types.add(MessageMarshaller.class);
         types.add(BaseMarshaller.class);

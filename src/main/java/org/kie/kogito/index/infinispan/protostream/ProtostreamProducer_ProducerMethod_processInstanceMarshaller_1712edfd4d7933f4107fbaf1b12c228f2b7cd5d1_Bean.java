@@ -26,8 +26,8 @@ public class ProtostreamProducer_ProducerMethod_processInstanceMarshaller_1712ed
     private final Supplier declaringProviderSupplier;
     private final Set types;
 
-    public ProtostreamProducer_ProducerMethod_processInstanceMarshaller_1712edfd4d7933f4107fbaf1b12c228f2b7cd5d1_Bean(Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+    public ProtostreamProducer_ProducerMethod_processInstanceMarshaller_1712edfd4d7933f4107fbaf1b12c228f2b7cd5d1_Bean(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         Set types = new HashSet();
         types.add(MessageMarshaller.class);
         types.add(BaseMarshaller.class);

@@ -26,8 +26,8 @@ public class ProtostreamProducer_ProducerMethod_userTaskInstanceMarshaller_373a4
     private final Supplier declaringProviderSupplier;
     private final Set types;
 
-    public ProtostreamProducer_ProducerMethod_userTaskInstanceMarshaller_373a4fc4f3b3f813ab2136ef69b1d794b11fd1fe_Bean(Supplier supplier1) {
-        this.declaringProviderSupplier = supplier1;
+    public ProtostreamProducer_ProducerMethod_userTaskInstanceMarshaller_373a4fc4f3b3f813ab2136ef69b1d794b11fd1fe_Bean(Supplier declaringProviderSupplier) {
+        this.declaringProviderSupplier = declaringProviderSupplier;
         Set types = new HashSet();
         types.add(MessageMarshaller.class);
         types.add(BaseMarshaller.class);
